@@ -1,0 +1,5 @@
+package com.garrovio.xiaomohe.ui.fragment
+
+interface childHidderChanged {
+    fun childHidderChanged(hidden: Boolean,index: Int)
+}

@@ -1,0 +1,32 @@
+package com.garrovio.xiaomohe.ui.fragment.shop.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsChildrovider
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsFootProvider
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsHeaderProvider
+
+/**
+ * 描述　: 商品明细多类型adapter
+ */
+class GoodsDetailsAdapter : BaseProviderMultiAdapter<Any>() {
+
+    companion object {
+        const val mGoodsHeader = 0 //头部
+        const val mGoodsDetailsWeb = 1 //详情
+        const val mGoodsFooter = 2 //脚布局
+    }
+
+    init {
+        addItemProvider(DetailsHeaderProvider())
+        addItemProvider(DetailsFootProvider())
+        addItemProvider(DetailsChildrovider())
+    }
+    /**
+     * The position itself is the view type. The list must be ordered header, detail banner,
+     * footer, and only positions 0 to 2 match a registered provider.
+     */
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        return position
+    }
+
+}
