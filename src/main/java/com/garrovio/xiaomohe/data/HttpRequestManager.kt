@@ -55,16 +55,17 @@ class HttpRequestManager {
         /**
          * 单例
          */
-        val instance: HttpRequestManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { HttpRequestManager() }
+        @get:JvmName("instance") val instance: HttpRequestManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { HttpRequestManager() }
+        fun getInstance() = instance
 
         /**
-         * One ApiService is built on first use and shared by every call. The base URL is fixed
-         * here, so every endpoint path resolves against it.
+         * One ApiService is built on first use and shared by every call. The base URL is the
+         * api.base.url setting (the API host by default), and every endpoint path resolves against it.
          */
         val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NetworkApi.instance.getApi(
                 ApiService::class.java,
-                "https://api.shop.example/api/"
+                System.getProperty("api.base.url", "https://api.shop.example/api/")
             )
         }
     }
@@ -226,7 +227,7 @@ class HttpRequestManager {
         categoryId: Int = 0,
         brandId: Int = 0,
         keyword: String = "",
-        specifications: MutableList<String> = mutableListOf(),
+        specifications: List<String> = mutableListOf(),
         categoryIds: MutableList<Int> = mutableListOf(),
         startPrice: String = "",
         endPrice: String = "",
@@ -314,7 +315,7 @@ class HttpRequestManager {
     }
 
     //批量删除购物车
-    suspend fun deleteShopCar(idList: MutableList<Int>): ApiResponse<Any> {
+    suspend fun deleteShopCar(idList: List<Int>): ApiResponse<Any> {
         val jsonObject = JSONObject()
         val array = JSONArray()
         idList.forEach {
@@ -408,11 +409,11 @@ class HttpRequestManager {
 
     //获取重新购买参数
     suspend fun getRePayData(
-        carids: MutableList<Int> = mutableListOf(),
-        goodsId: MutableList<Int> = mutableListOf(),
-        productId: MutableList<Int> = mutableListOf(),
-        type: MutableList<Int> = mutableListOf(),
-        number: MutableList<Int> = mutableListOf()
+        carids: List<Int> = mutableListOf(),
+        goodsId: List<Int> = mutableListOf(),
+        productId: List<Int> = mutableListOf(),
+        type: List<Int> = mutableListOf(),
+        number: List<Int> = mutableListOf()
     ): ApiResponse<RePayBean> {
         val jsonObject = JSONObject()
 
@@ -451,11 +452,11 @@ class HttpRequestManager {
 
     //提交订单
     suspend fun submitOrder(
-        carids: MutableList<Int> = mutableListOf(),
-        goodsId: MutableList<Int> = mutableListOf(),
-        productId: MutableList<Int> = mutableListOf(),
-        number: MutableList<Int> = mutableListOf(),
-        type: MutableList<Int> = mutableListOf(),
+        carids: List<Int> = mutableListOf(),
+        goodsId: List<Int> = mutableListOf(),
+        productId: List<Int> = mutableListOf(),
+        number: List<Int> = mutableListOf(),
+        type: List<Int> = mutableListOf(),
         message: String = "",
         addressId: Int = 0,
         coponid: Int = 0,
@@ -574,7 +575,7 @@ class HttpRequestManager {
     //提交售后
     suspend fun submitAfter(
         orderid: Int, type: Int, amount: String, reason: String, comment: String,
-        pictures: MutableList<String> = mutableListOf()
+        pictures: List<String> = mutableListOf()
     ): ApiResponse<Any> {
         val jsonObject = JSONObject()
 

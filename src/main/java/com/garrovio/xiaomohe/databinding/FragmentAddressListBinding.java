@@ -80,7 +80,7 @@ public abstract class FragmentAddressListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAddressListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddressListBinding>bind(
+    return (FragmentAddressListBinding) ViewDataBinding.<FragmentAddressListBinding>bind(
         component,
         view, R.layout.fragment_address_list
     );

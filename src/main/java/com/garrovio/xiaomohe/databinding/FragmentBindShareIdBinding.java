@@ -84,7 +84,7 @@ public abstract class FragmentBindShareIdBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBindShareIdBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentBindShareIdBinding>bind(
+    return (FragmentBindShareIdBinding) ViewDataBinding.<FragmentBindShareIdBinding>bind(
         component,
         view, R.layout.fragment_bind_share_id
     );

@@ -20,8 +20,8 @@ public class FragmentLogisticsBindingImpl extends FragmentLogisticsBinding {
         // All five views are id-only and sit in slots 1-5 of the 6-slot array. Slot 0 is the root
         // LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tv_order_id, 1);
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tv_expname, 2);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tvOrderId, 1);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tvExpname, 2);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.view8, 3);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.rvOrderLog, 4);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.rvLogistics, 5);

@@ -23,10 +23,10 @@ public class FragmentShopcarBindingImpl extends FragmentShopcarBinding implement
         // Maps view ids to slots in the bindings array. Each slot must match the index the
         // constructor reads and casts. Slots 0 to 5 are not listed here; those views are found
         // through their layout tags.
-        sViewsWithIds.put(R.id.imageView17, 6);
+        sViewsWithIds.put(R.id.iv_back, 6);
         sViewsWithIds.put(R.id.textView18, 7);
         sViewsWithIds.put(R.id.layout_shopcar_bottom, 8);
-        sViewsWithIds.put(R.id.imageView15, 9);
+        sViewsWithIds.put(R.id.ivAllSelect, 9);
         sViewsWithIds.put(R.id.tvAllSelect, 10);
         sViewsWithIds.put(R.id.nestedScrollView, 11);
         sViewsWithIds.put(2131231766, 12);

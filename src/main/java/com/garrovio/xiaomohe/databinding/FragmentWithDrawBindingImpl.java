@@ -29,12 +29,12 @@ public class FragmentWithDrawBindingImpl extends FragmentWithDrawBinding impleme
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.linearLayout9, 12);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.withdraw_ali_select_iv, 13);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.constraintLayout5, 14);
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.ali_iv, 15);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.iv_ali, 15);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.withdraw_bank_select_iv, 16);
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.bank_iv, 17);
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.withdraw_ali_tv, 18);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.iv_bank, 17);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tvAli, 18);
         sViewsWithIds.put(com.garrovio.xiaomohe.R.id.view, 19);
-        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.withdraw_bank_tv, 20);
+        sViewsWithIds.put(com.garrovio.xiaomohe.R.id.tvbank, 20);
     }
     // views
     @NonNull

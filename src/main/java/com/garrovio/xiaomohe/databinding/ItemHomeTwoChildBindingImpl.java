@@ -28,7 +28,7 @@ public class ItemHomeTwoChildBindingImpl extends ItemHomeTwoChildBinding  {
         sViewsWithIds.put(R.id.tvgoodsTitle, 3);
         sViewsWithIds.put(R.id.tvGoodsMsg, 4);
         sViewsWithIds.put(R.id.tvGoodsOldPrice, 5);
-        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.tvGoodsPrice, 6);
         sViewsWithIds.put(R.id.tvGoodsSubsidy, 7);
     }
     // views

@@ -23,7 +23,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application){
             // several post before the main thread runs.
             mHomeUiStateLiveData.postValue(UpdateUiState(
                 isSuccess = true,
-                result = it
+                data = it
             ))
         }, {
             // No result is passed on failure, so observers check isSuccess before reading it.

@@ -130,7 +130,7 @@ interface ApiService {
     suspend fun orderSubmit(@Body requestBody: RequestBody): ApiResponse<OrderIdBean>
 
     @GET("address/list")
-    suspend fun getAddressList(): ApiResponse<List<AddressBean>>
+    suspend fun getAddressList(): ApiResponse<MutableList<AddressBean>>
 
     @POST("cart/checkCoupon")
     suspend fun checkCoupon(@Body requestBody: RequestBody): ApiResponse<CheckCouponBean>
@@ -276,7 +276,7 @@ interface ApiService {
         @Query("shopId") shopId: Int,
         @Query("isHot") isNew: String,
         @Query("categoryIds") categoryIds: List<Int>
-    ): ApiResponse<List<ScreenBean>>
+    ): ApiResponse<MutableList<ScreenBean>>
 
     /**
      * No argument is nullable, so every key is always present in the URL. isScreen goes out as

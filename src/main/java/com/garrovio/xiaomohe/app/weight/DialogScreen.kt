@@ -28,7 +28,8 @@ import me.hgj.jetpackmvvm.ext.util.dp2px
  */
 class DialogScreen : DialogFragment() {
     var mScreenList: List<ScreenBean>? = null
-    var listener: OnScreenCommit? = null
+    private var listener: OnScreenCommit? = null
+    fun setListener(listener: OnScreenCommit?) { this.listener = listener }
     var mStypeAdapter: ScreenAdapter = ScreenAdapter()
 
     override fun onCreateView(

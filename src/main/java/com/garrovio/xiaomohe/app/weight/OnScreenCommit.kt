@@ -6,7 +6,7 @@ interface OnScreenCommit {
      * Gets the chosen filters: specifications, price range as strings, and brand and category IDs.
      */
     fun onSelectCreenListener(
-        specifications: List<String>, //规格
+        specifications: MutableList<String>, //规格
         minPrice: String, //最低价
         maxPrice: String, //最高价
         brandId: Int, //品牌ID

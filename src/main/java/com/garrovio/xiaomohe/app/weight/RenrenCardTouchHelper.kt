@@ -70,7 +70,7 @@ class RenrenCardTouchHelper(
             swipeValue = -1.0f
         }
 
-        val cardTransY = context.cardTransY()
+        val cardTransY = cardTransY(context)
 
         val itemCount = recyclerView.childCount
         for (i in 0 until itemCount) {

@@ -10,6 +10,6 @@ object PreLoginResultListener : PreLoginListener {
     override fun onResult(code: Int, message: String?) {
         Log.i("极光哦","${code}openLogin: $message")
         // Only code 7000 turns the auth-login flag on; any other code turns it off.
-        Constant.setAuthLogin(code == 7000)
+        Constant.isAuthLogin = code == 7000
     }
 }

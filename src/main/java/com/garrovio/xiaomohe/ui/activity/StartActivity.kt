@@ -52,7 +52,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         // accepting stores consent so the dialog is not shown again.
         if (!CacheUtil.isTruePermission()){
             var commonDialog = UserPremissionDialog()
-            commonDialog.setListener(object : CommonDialog.DialogOnClicklistener {
+            commonDialog.listener = object : CommonDialog.DialogOnClicklistener {
                 override fun setOnCancelListener() {
                     commonDialog?.dismiss()
                     finish()
@@ -63,7 +63,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     CacheUtil.setUserPermission(true)
                 }
 
-            })
+            }
             commonDialog.isCancelable = false
             commonDialog.show(this.supportFragmentManager,"")
         }

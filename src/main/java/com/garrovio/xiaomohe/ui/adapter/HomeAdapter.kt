@@ -1,6 +1,7 @@
 package com.garrovio.xiaomohe.ui.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.garrovio.xiaomohe.ui.adapter.home_provider.HomeCardProvider
 import com.garrovio.xiaomohe.ui.adapter.home_provider.HomeFiveProvider
 import com.garrovio.xiaomohe.ui.adapter.home_provider.HomeFourProvider
 import com.garrovio.xiaomohe.ui.adapter.home_provider.HomeHotProvider
@@ -28,6 +29,7 @@ class HomeAdapter : BaseProviderMultiAdapter<Any>() {
         addItemProvider(HomeSixProvider())
         addItemProvider(HomeSevenProvider())
         addItemProvider(HomeHotProvider())
+        addItemProvider(HomeCardProvider())
 
     }
 

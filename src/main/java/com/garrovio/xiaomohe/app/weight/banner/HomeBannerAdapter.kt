@@ -69,6 +69,7 @@ class HomeBannerAdapter : ViewHolder<TopBannerBean> {
                 nav(view).navigateAction(R.id.action_to_searchEd, bundle)
             } else {
                 bundle.putString("url", data.link)
+                bundle.putString("title", data.name)
                 nav(view).navigateAction(R.id.action_to_webview, bundle)
             }
         }

@@ -19,7 +19,8 @@ class CommonDialog: DialogFragment() {
     /**
      * These fields are read in onViewCreated, so set them before showing the dialog.
      */
-    var message = ""
+    private var message = ""
+    fun setMessage(message: String) { this.message = message }
     var cancelString = "取消"
     var CommitString = "确定"
     var titleString = ""
@@ -59,7 +60,8 @@ class CommonDialog: DialogFragment() {
         }
     }
 
-    var listener: DialogOnClicklistener? = null
+    private var listener: DialogOnClicklistener? = null
+    fun setListener(listener: DialogOnClicklistener?) { this.listener = listener }
 
     override fun onStart() {
         super.onStart()

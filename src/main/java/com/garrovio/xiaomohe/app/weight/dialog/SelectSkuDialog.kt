@@ -237,7 +237,7 @@ class SelectSkuDialog(
                     this.baseSkuModel = baseSkuModel
                     this.sku = sku
                    CancelSizeDialog().apply {
-                       setListener(this@SelectSkuDialog)
+                       listener = this@SelectSkuDialog
                        show(childFragmentManager,"")
 
                    }

@@ -19,11 +19,11 @@ import me.hgj.jetpackmvvm.ext.util.dp2px
  * page, and the more button acts on the current page's type.
  */
 class HomeSixProvider : BaseDrawableItemProvider<Any>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_child_six
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 

@@ -11,11 +11,11 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  * A tap anywhere on the item opens the VIP screen for members and the purchase screen for others.
  */
 class HomeThreeProvider : BaseDrawableItemProvider<Any>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_child_three
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 

@@ -23,10 +23,10 @@ class HomeTwoChildAdapter:BaseQuickAdapter<NewGoods, BaseViewHolder>(R.layout.it
         holder
             .setText(R.id.tvgoodsTitle,item.name)
             .setText(R.id.tvGoodsMsg,item.brief)
-            .setText(R.id.tvGoodsPrice,"¥" + item.retailPrice.toString().formatBigNum())
+            .setText(R.id.tvGoodsPrice,"¥" + formatBigNum(item.retailPrice.toString()))
             .setText(R.id.tvGoodsSubsidy,item.subsidy)
         holder.getView<TextView>(R.id.tvGoodsOldPrice).apply {
-            text="¥" + item.counterPrice.toString().formatBigNum()
+            text="¥" + formatBigNum(item.counterPrice.toString())
             // This assignment replaces every existing paint flag, leaving strike-through as the
             // only one.
             paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

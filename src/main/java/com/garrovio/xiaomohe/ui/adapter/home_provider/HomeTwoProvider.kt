@@ -12,11 +12,11 @@ import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
 class HomeTwoProvider : BaseDrawableItemProvider<Any>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
        return R.layout.item_home_child_two
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

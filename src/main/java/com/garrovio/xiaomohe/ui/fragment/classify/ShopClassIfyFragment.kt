@@ -74,7 +74,7 @@ class ShopClassIfyFragment : BaseFragment<ShopClassViewModel, FragmentBrandClass
 
         //初始化 联系人
         mBrandAdapter = ContactSortAdapter()
-        RecyclerViewUtil.initNoDecoration(context, requireView().findViewById<ContactRecyclerView>(R.id.contactRecyclerView).recycler, mBrandAdapter!!)
+        RecyclerViewUtil.initNoDecoration(context, requireView().findViewById<ContactRecyclerView>(R.id.contactRecyclerView).getRecycler(), mBrandAdapter!!)
         mBrandAdapter?.initData(mDataList)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setEnableAutoLoadMore(false)

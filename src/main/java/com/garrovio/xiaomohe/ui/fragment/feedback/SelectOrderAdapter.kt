@@ -12,7 +12,7 @@ import com.garrovio.xiaomohe.app.ext.init
 import com.garrovio.xiaomohe.app.ext.numberFormat
 import com.garrovio.xiaomohe.ui.fragment.goods_order.adapter.OrderGoodsListAdapter
 import com.garrovio.xiaomohe.ui.fragment.my.order.bean.OrderBean
-import me.hgj.jetpackmvvm.demo.app.ext.getSelectOrderLiveData
+import me.hgj.jetpackmvvm.demo.app.ext.selectOrderLiveData
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
@@ -27,22 +27,22 @@ class SelectOrderAdapter :
         // Builds "共N件,总价¥X 合计:X", with both amounts taken from actualPrice. For 2 goods and a
         // formatted price "12.50" this gives "共2件,总价¥12.50 合计:12.50".
         val sb = SpannableStringBuilder("共${item.goodsList.size}件,总价¥${
-            numberFormat(
+            (
                 item.actualPrice
-            )
-        } 合计:${numberFormat(item.actualPrice)}").apply {
+            ).numberFormat()
+        } 合计:${item.actualPrice.numberFormat()}").apply {
             // Styles only the trailing amount: it starts at length minus the formatted price
             // length, so for "12.50" it covers the last 5 characters. The text must keep ending
             // with that amount.
             setSpan(
                 StyleSpan(android.graphics.Typeface.BOLD_ITALIC),
-                this.length - numberFormat(item.actualPrice).length,
+                this.length - item.actualPrice.numberFormat().length,
                 this.length,
                 Spanned.SPAN_INTERMEDIATE
             )
         }
 
-        holder.setText(R.id.tvOrderId, item.orderSn.toString())
+        holder.setText(R.id.tvOrderNo, item.orderSn.toString())
             .setText(R.id.tvOrderstatus, item.orderStatusText)
             .setText(
                 R.id.item_tv_all_price,
@@ -59,7 +59,7 @@ class SelectOrderAdapter :
                 // Tapping any goods cell in the inner grid selects the whole order, the same as
                 // tapping the row.
                 setOnItemClickListener { adapter, view, position ->
-                    getSelectOrderLiveData().postValue(item)
+                    selectOrderLiveData.postValue(item)
                     baseViewHolder.itemView.nav().navigateUp()
                 }
                 setList(item.goodsList)

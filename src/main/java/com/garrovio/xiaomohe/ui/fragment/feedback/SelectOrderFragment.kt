@@ -18,13 +18,13 @@ import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import me.hgj.jetpackmvvm.demo.app.ext.getSelectOrderLiveData
+import me.hgj.jetpackmvvm.demo.app.ext.selectOrderLiveData
 import me.hgj.jetpackmvvm.demo.app.ext.loadServiceInit
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
  * Paged order list used only for picking an order, which is handed back through
- * getSelectOrderLiveData.
+ * selectOrderLiveData.
  */
 class SelectOrderFragment : BaseFragment<OrderCenterViewModel, BaseListBinding>(), OnRefreshLoadMoreListener {
 
@@ -57,7 +57,7 @@ class SelectOrderFragment : BaseFragment<OrderCenterViewModel, BaseListBinding>(
         // postValue delivers the order later on the main thread. The previous screen must be
         // observing the shared LiveData to receive it after navigateUp.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            getSelectOrderLiveData().postValue(mAdapter.getItem(position))
+            selectOrderLiveData.postValue(mAdapter.getItem(position))
             nav().navigateUp()
         }
     }
@@ -67,7 +67,7 @@ class SelectOrderFragment : BaseFragment<OrderCenterViewModel, BaseListBinding>(
         // loadListData receives the list, the adapter, the load service and the refresh layout to
         // render each page result.
         mViewModel.mUserOrderLiveData.observe(this, Observer {
-            it.loadListData(mAdapter, loadsir, requireView().findViewById<RecyclerView>(R.id.rvBase), requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh))
+            loadListData(it, mAdapter, loadsir, requireView().findViewById<RecyclerView>(R.id.rvBase), requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh))
 
         })
     }

@@ -146,7 +146,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                             // Only the first express entry is shown. With no entries, the express
                             // texts keep their layout values.
                             if (mData.expressInfo.isNotEmpty()) {
-                                constraintLayout3.visibility
+                                constraintLayout3.visible()
                                 tvExpressInfo.text = mData.expressInfo[0].context
                                 tvExpresstime.text = mData.expressInfo[0].time
                             }
@@ -252,8 +252,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 val dialog = ReturnHintDialog()
                 dialog.show(childFragmentManager, "")
                 val string = getString(R.string.returnOrderHint)
-                dialog.setMessage(string)
-                dialog.setTitle("退款须知")
+                dialog.message = string
+                dialog.title = "退款须知"
                 dialog.setHintDialogDismiss {
                     // refundDialog keeps a reference to this dialog so the selection callback can
                     // dismiss it before the refund request is sent.
@@ -277,7 +277,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         }
         tvCopy.setOnClickListener {
             // Requires loaded details. Before the first successful load, the !! throws.
-            copy(requireContext(), mViewModel.orderStateLiveData.value?.mData?.orderInfo?.orderSn!!)
+            requireContext().copy(mViewModel.orderStateLiveData.value?.mData?.orderInfo?.orderSn!!)
         }
         constraintLayout3.setOnClickListener {
             val bundle = Bundle()
@@ -286,9 +286,9 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 // logistics screen never opens empty.
                 if (it.expressInfo.isNotEmpty()) {
                     val logisticsBean = LogisticsBean(
-                        info = LogOrderInfo(it.orderInfo.expName, it.orderInfo.expNo),
-                        data = it.expressInfo,
-                        orderGoods = it.orderGoods
+                        orderInfo = LogOrderInfo(it.orderInfo.expName, it.orderInfo.expNo),
+                        expressList = it.expressInfo,
+                        goodsList = it.orderGoods
                     )
                     bundle.putSerializable("data", logisticsBean)
                     nav().navigateAction(R.id.action_to_logistics, bundle)
@@ -381,9 +381,9 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 "查看物流" -> {
                     mViewModel.orderStateLiveData.value?.mData?.let {
                         val logisticsBean = LogisticsBean(
-                            info = LogOrderInfo(it.orderInfo.expName.orEmpty(), it.orderInfo.expNo.orEmpty()),
-                            data = it.expressInfo,
-                            orderGoods = it.orderGoods
+                            orderInfo = LogOrderInfo(it.orderInfo.expName.orEmpty(), it.orderInfo.expNo.orEmpty()),
+                            expressList = it.expressInfo,
+                            goodsList = it.orderGoods
                         )
                         val bundle = Bundle()
                         bundle.putSerializable("data", logisticsBean)

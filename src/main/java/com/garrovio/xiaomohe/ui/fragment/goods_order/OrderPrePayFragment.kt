@@ -74,7 +74,7 @@ class OrderPrePayFragment: BaseFragment<OrderPrePayViewModel,FragmentOrderPaymen
         view?.findViewById<TextView>(R.id.tv_title)?.text = getString(R.string.order_not_pay)
         // The retry callback sends the same request again. Lists that are still null are sent as
         // empty lists.
-        loadsir = view?.findViewById<ConstraintLayout>(R.id.viewGourp)!!.loadServiceInit {
+        loadsir = loadServiceInit(view?.findViewById<ConstraintLayout>(R.id.viewGourp)!!) {
             loadsir.showLoading()
             mViewModel.getOrderRepay(mIdList?: arrayListOf(),mGoodsId?: arrayListOf(),mProductId?: arrayListOf(),
                 type?: arrayListOf() ,number?: arrayListOf())
@@ -191,7 +191,7 @@ class OrderPrePayFragment: BaseFragment<OrderPrePayViewModel,FragmentOrderPaymen
                     // data.
                     mDiscountsDialog = DiscountsDialog()
                     mDiscountsDialog!!.arguments = bundle
-                    mDiscountsDialog!!.setMDiscountListener(object : DiscountsOnClickListener{
+                    mDiscountsDialog!!.mDiscountListener = object : DiscountsOnClickListener{
                         override fun onClickListener(discounts: CouponVo) {
                             mViewModel.mRePayLiveData.value?.run {
                                 data?.run {
@@ -229,7 +229,7 @@ class OrderPrePayFragment: BaseFragment<OrderPrePayViewModel,FragmentOrderPaymen
                             }
                         }
 
-                    })
+                    }
 
                     view?.findViewById<TextView>(R.id.tvGoodsPrice)?.text = goodsTotalPrice
                     view?.findViewById<TextView>(R.id.tvRepayMoney)?.text = "待支付:$orderTotalPrice"

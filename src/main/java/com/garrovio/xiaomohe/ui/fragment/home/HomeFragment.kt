@@ -77,7 +77,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
 
         // Logged-in users never see the first-open overlay. Closing it by hand also stores that
         // the app has been opened.
-        if (CacheUtil.isLogin()) requireView().findViewById<View>(R.id.layoutFirst).gone()
+        if (CacheUtil.isLogin() || !CacheUtil.getFirstOpen()) requireView().findViewById<View>(R.id.layoutFirst).gone()
         requireView().findViewById<ImageView>(R.id.iv_first_back).setOnClickListener {
             CacheUtil.setFirstOpen(false)
             requireView().findViewById<View>(R.id.layoutFirst).gone()
@@ -140,11 +140,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
         }
         btnKey.setOnClickListener {  //收藏
 
-            // Passing false as the collect flag asks for an add. The 0 is the position that
-            // mIsCollectLiveData posts back, and the observer in addfooter reads that value as an
-            // index into mGoodsListAdapter.
+            // Passing false as the collect flag asks for an add. The position posted back is the
+            // same goods' uncollected row in mGoodsListAdapter, or -1 when the guess list has none,
+            // and the observer in addfooter flips only that row.
             val userInfo1 = adapter.datas[adapter.itemCount - 1]
-            mCollectViewModel.addOrDelGoods(userInfo1.id,0,false)
+            mCollectViewModel.addOrDelGoods(userInfo1.id,mGoodsListAdapter.data.indexOfFirst { it.id == userInfo1.id && !it.isCollect },false)
             callBack.toRight()
         }
         ivMore.setOnClickListener {  //查看更多
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
         // The posted value is a position in mGoodsListAdapter.data. The flag is flipped in place
         // and only that row is redrawn, with no list reload.
         mCollectViewModel.mIsCollectLiveData.observe(this) {
-            if (mGoodsListAdapter.data.isNotEmpty()) {
+            if (it >= 0 && mGoodsListAdapter.data.isNotEmpty()) {
                 mGoodsListAdapter.data[it].isCollect = !mGoodsListAdapter.data[it].isCollect
                 mGoodsListAdapter.notifyItemChanged(it)
             }

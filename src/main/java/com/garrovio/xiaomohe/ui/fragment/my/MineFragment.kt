@@ -47,10 +47,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(),childHid
         mAdapter= UserToolAdapter(mToolData)
         // Four columns, so the six tools lay out as one row of four and a second row of two.
         val layoutManager = GridLayoutManager(context,4)
-        init(requireView().findViewById<RecyclerView>(R.id.rvUserTool),layoutManager,mAdapter,false)
+        requireView().findViewById<RecyclerView>(R.id.rvUserTool).init(layoutManager,mAdapter,false)
         // Registers for hidden/shown callbacks from MainFragment, which arrive in
         // childHidderChanged and drive mineIsHidden.
-        MainFragment.setMineChanged(this)//把该碎片添加进入主碎片的子碎片隐藏监听器
+        MainFragment.mineChanged = this//把该碎片添加进入主碎片的子碎片隐藏监听器
         Unicorn.addUnreadCountChangeListener(this,true)//添加消息监听回调
     }
 

@@ -340,7 +340,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
             maxPrice,
             page = page,
             limit = limit,
-            isRefresh = true
+            isScreen = true
         )
     }
 

@@ -37,7 +37,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
     var screencategoryId: Int = 0//  展示分类 Id
     var brandString: String = ""
     var keyword: String = ""
-    var specifications: List<String> = arrayListOf()//  筛选属性配置
+    var specifications: MutableList<String> = arrayListOf()//  筛选属性配置
     var startPrice: String = ""
     var endPrice: String = ""
     var sort: String = ""
@@ -61,8 +61,8 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             //请求数据
             mViewModel.getSearchData(
                 keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
-                pageSize = getLimit(),
-                pageNumber = getPage()
+                limit = limit,
+                page = page
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
@@ -219,7 +219,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
                 val manager = fragmentManager
                 if (manager != null) {
                     val dialog = DialogScreen()
-                    dialog.setMScreenList(it)
+                    dialog.mScreenList = it
                     dialog.show(manager, "")
                     // The listener is set after show(). Selections come back through
                     // onSelectCreenListener.
@@ -239,9 +239,9 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         screenbrandId = 0
         screencategoryId = 0
         // Page and limit are reset here. The literal 1 and 10 passed below must stay in step with
-        // them, since onLoadMore continues from getPage().
-        setPage(1)
-        setLimit(10)
+        // them, since onLoadMore continues from page.
+        page = 1
+        limit = 10
         this.sort = sort
         // Only 0 gives "asc"; any other value gives "desc".
         this.order = when (order) {
@@ -255,8 +255,8 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             requireView().findViewById<EditText>(R.id.editText).text.toString(),
             1,
             10,
-            sortBy = sort,
-            sortOrder = this.order
+            sort = sort,
+            order = this.order
         )
     }
 
@@ -264,18 +264,18 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         // The page is advanced before the request, so the first load-more after a reset asks for
         // page 2. The stored filters and sort go with it so the appended rows match the list
         // shown.
-        setPage(getPage() + 1)
+        page++
         mViewModel.getSearchData(
             keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
-            pageSize = 10,
-            pageNumber = getPage(),
+            limit = 10,
+            page = page,
             categoryId = categoryId,
             brandId = brandId,
             startPrice = startPrice,
             endPrice = endPrice,
             specifications = specifications,
-            sortBy = sort,
-            sortOrder = order
+            sort = sort,
+            order = order
         )
     }
 
@@ -285,11 +285,11 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         // categoryId, price and specifications fields are left as they are.
         sort = ""
         order = ""
-        setPage(1)
+        page = 1
         mViewModel.getSearchData(
             keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
-            pageSize = 10,
-            pageNumber = getPage()
+            limit = 10,
+            page = page
         )
     }
 
@@ -306,7 +306,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
     }
 
     override fun onSelectCreenListener(
-        specifications: List<String>,
+        specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,
         brandId: Int,
@@ -320,17 +320,17 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         this.startPrice = minPrice
         this.endPrice = maxPrice
         updateScreen()
-        setPage(1)
+        page = 1
         mViewModel.getSearchData(
             keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
-            pageSize = 10,
-            pageNumber = getPage(),
+            limit = 10,
+            page = page,
             categoryId = categoryId,
             brandId = brandId,
             startPrice = minPrice,
             endPrice = maxPrice,
             specifications = specifications,
-            refreshScreen = true
+            isScreen = true
 
         )
     }

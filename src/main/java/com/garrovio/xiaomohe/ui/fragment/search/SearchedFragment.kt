@@ -131,7 +131,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
     }
     override fun createObserver(){
         super.createObserver()
-        mViewModel.getMSearchLiveData().observe(this){
+        mViewModel.mSearchLiveData.observe(this){
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             // Both finish calls run before the isSuccess check, so the refresh and load-more
             // spinners stop even when the request fails. The arguments are no delay, success, and
@@ -158,7 +158,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             }
 
         }
-        mViewModel.getMScreenLiveData().observe(this){
+        mViewModel.mScreenLiveData.observe(this){
             DialogScreen().apply {
                 mScreenList = it
                 // The dialog is shown only while a fragment manager exists. The listener is
@@ -193,8 +193,8 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         this.specifications = specifications
         screenbrandId = brandId
         screencategoryId = categoryId
-        setPage(1)
-        setLimit(10)
+        page = 1
+        limit = 10
         // A filter id of 0 means none was chosen in the dialog, so the id this page was opened
         // with is used instead.
         mViewModel.getSearchData(if (brandId==0) { this.brandId } else {
@@ -203,7 +203,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
                 categoryId }
             ,keyword, page,
             limit, minPrice, maxPrice, specifications,
-            isCreen = true)
+            isScreen = true)
     }
 
     private fun updateScreen(){
@@ -227,8 +227,8 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         endPrice = ""
         screenbrandId = 0
         screencategoryId = 0
-        setPage(1)
-        setLimit(10)
+        page = 1
+        limit = 10
         this.sort = sort
         // Only 0 maps to "asc". Every other value becomes "desc".
         this.order = if (order == 0) "asc"  else  "desc"
@@ -241,7 +241,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
     override fun onLoadMore( refreshLayout: RefreshLayout) {
         // The page is advanced before the request. Every current filter and sort is resent, so the
         // appended page comes from the same query as the pages already shown.
-        setPage(page+1)
+        page++
         mViewModel.getSearchData(
             if (screenbrandId==0) {
                 brandId }
@@ -256,7 +256,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
     override fun onRefresh( refreshLayout: RefreshLayout) {
         // Pull-to-refresh resets sort and dialog filters to the starting query. categoryIds from
         // the arguments is kept, and limit keeps its last value.
-        setPage(1)
+        page = 1
         sort = ""
         order = ""
         specifications = mutableListOf()

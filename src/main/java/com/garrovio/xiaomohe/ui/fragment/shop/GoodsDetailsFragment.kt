@@ -257,7 +257,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         // The footer holds its own grid, two columns wide, backed by mGoodsListAdapter. That
         // adapter is separate from the detail rows.
         mAdapter.addFooterView(headerView)
-        headerView.findViewById<RecyclerView>(R.id.rvGoodsList)?.init(
+        headerView.findViewById<RecyclerView>(R.id.rvGuessGoodsList)?.init(
             GridLayoutManager(
                 context,
                 2
@@ -433,7 +433,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             var it = mViewModel.mGoodsDetailsLiveData.value
             it?.data?.let {
                 if (CacheUtil.isLogin()) {
-                    openServiceWindow(this, it)
+                    openServiceWindow(it)
                 } else {
                     openLogin()
                 }
@@ -551,7 +551,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         base.picture = skuModels.info.picUrl
         // The base model has a fixed stock of 1000. Real stock comes from each productStocks
         // entry.
-        base.stock = 1000L
+        base.stock = 1000
         mUiData?.let { it.setBaseSkuModel(base) }
         for (i in 0 until skuModels.specificationList.size) {
             var model = ProductModel.AttributesEntity()//属性
@@ -680,7 +680,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             }
             // The listener is set again on every call, so the callbacks below always reach this
             // fragment.
-            this.mUiData!!.getmBottomSheetDialog().setListener(this)
+            this.mUiData!!.getmBottomSheetDialog().listener = this
         }
 
     }

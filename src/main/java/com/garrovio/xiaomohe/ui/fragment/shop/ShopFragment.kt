@@ -171,7 +171,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         super.createObserver()
         mViewModel.mShopInfoLiveData.observe(this, Observer {
             val picUrl = it.picUrl
-            picUrl.initImage(requireContext(), ivShopPic)
+            initImage(picUrl, requireContext(), ivShopPic)
             tvShopGoodsNum.setText(it.goodsCount.toString())
             tvNewGoodsNum.setText(it.goodsNewCount.toString())
             tvShopName.setText(it.name)
@@ -179,7 +179,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
             tvShopCollect.background = requireContext().getDrawable(if (!it.isAttention) R.drawable.bg_black_solid_radius5 else R.drawable.bg_solid_gray97_radius8)
             tvShopCollect.text = if (it.isAttention) "已关注" else "关注"
             //通知更新 shop page
-            isCollectShopLiveData().postValue(it.isAttention)
+            isCollectShopLiveData.postValue(it.isAttention)
         })
         mViewModel.mSearchLiveData.observe(this, Observer {
             //请求完成
@@ -200,8 +200,8 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         mCollectViewModel.mIsCollectLiveData.observe(this, Observer {
             // The position comes back from the collect request, so it is bounds-checked against
             // the current list. The flag is flipped locally rather than reloaded.
-            if (mAdapter.getData().size > it) {
-                mAdapter.getData()[it].isCollect=!mAdapter.getData()[it].isCollect
+            if (mAdapter.data.size > it) {
+                mAdapter.data[it].isCollect=!mAdapter.data[it].isCollect
                 mAdapter.notifyItemChanged(it)
             }
         })
@@ -214,7 +214,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
 
         mAdapter.setCollectClick {
             collectData, position ->
-            mCollectViewModel.addOrDelGoods(mAdapter.getData()[position].id,position,collectData.isCollect)
+            mCollectViewModel.addOrDelGoods(mAdapter.data[position].id,position,collectData.isCollect)
         }
 
         //点击关注店铺
@@ -260,7 +260,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
     }
 
     override fun onSelectCreenListener(
-        specifications: List<String>,
+        specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,
         brandId: Int,
@@ -271,8 +271,8 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
             0,
             categoryId,
             null,
-            minPrice = minPrice,
-            maxPrice = maxPrice,
+            startPrice = minPrice,
+            endPrice = maxPrice,
             specifications = specifications,
             shopId = mShopId
         )

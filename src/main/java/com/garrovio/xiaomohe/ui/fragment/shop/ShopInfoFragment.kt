@@ -43,8 +43,8 @@ class ShopInfoFragment :
             requireView().findViewById<TextView>(R.id.tvShopCompany).text = company
             requireView().findViewById<TextView>(R.id.tvShopId).text = code.toString()
             requireView().findViewById<TextView>(R.id.tvShopTime).text = addTime
-            license.initImage(requireContext(), requireView().findViewById<ImageView>(R.id.ivShopCompanySrc))
-            picUrl.initImage(requireContext(), requireView().findViewById<ImageView>(R.id.ivShopSrc))
+            initImage(license, requireContext(), requireView().findViewById<ImageView>(R.id.ivShopCompanySrc))
+            initImage(picUrl, requireContext(), requireView().findViewById<ImageView>(R.id.ivShopSrc))
             // Tapping the licence thumbnail opens the same license source full-size.
             requireView().findViewById<ImageView>(R.id.ivShopCompanySrc).setonFastClickener {
                 MaxImageView.SingleImageView(requireActivity(), license)

@@ -46,7 +46,7 @@ class Top20Fragment :
         val  mLayoutManager =     LinearLayoutManager(requireContext())
         mLayoutManager.orientation = RecyclerView.VERTICAL
         requireView().findViewById<SwipeRecyclerView>( R.id.rvTop20).init(   mLayoutManager,
-            mTop20Adapter,loadmoreState =  false)
+            mTop20Adapter,isScroll =  false)
         (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)).setOnRefreshLoadMoreListener(
             this
         )

@@ -70,7 +70,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     override fun layoutId(): Int = R.layout.fragment_shopcar
 
     override fun initView(savedInstanceState: Bundle?) {
-        MainFragment.setHidderChanged(this)
+        MainFragment.hidderChanged = this
         val isSingle = arguments?.getBoolean("isSingle", false) ?: false
         // The back button is shown only when "isSingle" is passed as true. Its click handler is
         // always set.
@@ -84,7 +84,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         mDatabind.viewmodel = mViewModel
         requireView().findViewById<RecyclerView>(R.id.rvGoodsCar).init(LinearLayoutManager(context),mShopCarAdapter,false)
         // Keeps the guess-goods footer visible under the empty-cart view.
-        mShopCarAdapter.setFooterWithEmptyEnable(true)
+        mShopCarAdapter.footerWithEmptyEnable = true
 
         mShopCarAdapter.setEmptyView(R.layout.view_empty_shopcar)
         //更新购物车
@@ -207,20 +207,20 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             if (it.isSuccess) {
                 if (mShopCarAdapter.data.isNotEmpty()) {
                     val shopCarList = mShopCarAdapter.data
-                    if (it.isUpdateGoods()) { //更新数量
+                    if (it.isUpdateGoods) { //更新数量
                         for (item  in shopCarList.indices){
                             for (item2 in shopCarList[item].cartList.indices){
                                 // Only the quantity is patched in place, matched by cart id across
                                 // all shops, and no refetch happens.
-                                if (it.getUpdatePositionNumId() ==shopCarList[item].cartList[item2].id){
-                                    shopCarList[item].cartList[item2].number = it.getUpdatePositionNum()
+                                if (it.updatePositionNumId ==shopCarList[item].cartList[item2].id){
+                                    shopCarList[item].cartList[item2].number = it.updatePositionNum
                                 }
                             }
                         }
                         mShopCarAdapter.setList(shopCarList)
                         updateBottomBtn()  //重新计算价格
                     }
-                    if (it.getIssingleDelete()) {  //删除单个
+                    if (it.issingleDelete) {  //删除单个
                         val mShopCarList= ArrayList<Shopping>()
                         //深拷贝购物车
                         shopCarList.forEach {
@@ -231,16 +231,16 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                             mShopCarList.add(Shopping) }
                         val mShopCarSelectId =mShopCarAdapter.getMShopSelectList() //商品id和选择状态关系
 
-                        for (item in shopCarList.indices) {  //某个店铺列表
-                            for (secondIndex in shopCarList.get(item).cartList.indices){//shop_id内部 （购物车id）
-                                if(it.isMultDeleteId().contains(shopCarList.get(item).cartList.get(secondIndex).id)) {//某个店铺列表的第n个Id，和选中的比较
+                        for (item in shopCarList.indices.reversed()) {  //某个店铺列表
+                            for (secondIndex in shopCarList.get(item).cartList.indices.reversed()){//shop_id内部 （购物车id）
+                                if(it.isMultDeleteId.contains(shopCarList.get(item).cartList.get(secondIndex).id)) {//某个店铺列表的第n个Id，和选中的比较
                                     if (shopCarList.get(item).cartList.size == 1) {
                                         mShopCarList.removeAt(item)
                                         mShopCarSelectId.removeAt(item)
                                     } else {
-                                        if (mShopCarList.get(item).cartList.size>secondIndex && mShopCarSelectId.get(item).getMShopGoodsIsSelect().size>secondIndex) {
+                                        if (mShopCarList.get(item).cartList.size>secondIndex && mShopCarSelectId.get(item).mShopGoodsIsSelect.size>secondIndex) {
                                             mShopCarList.get(item).cartList.removeAt(secondIndex)
-                                            mShopCarSelectId.get(item).getMShopGoodsIsSelect().removeAt(secondIndex)
+                                            mShopCarSelectId.get(item).mShopGoodsIsSelect.removeAt(secondIndex)
                                         }
                                     }
                                 }
@@ -255,7 +255,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                     }
                     // Deleting several items reloads the whole cart. That also resets every
                     // selection through the mShopCarData observer.
-                    if (it.isMultDelete()) {  //删除多个商品
+                    if (it.isMultDelete) {  //删除多个商品
                         mViewModel.getShopCarData()
                     }
                 }
@@ -264,9 +264,9 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             }
         })
         //管理
-        mViewModel.getMIsEditLiveData().observe(this, Observer {
+        mViewModel.mIsEditLiveData.observe(this, Observer {
             // The top-right label follows edit mode: "完成" while editing, "编辑" otherwise.
-            val mtopRightStringLiveData=mViewModel.getMtopRightStringLiveData()
+            val mtopRightStringLiveData=mViewModel.mtopRightStringLiveData
             mtopRightStringLiveData.postValue( if (it) "完成" else "编辑")
             updateBottomBtn()
         })
@@ -278,28 +278,28 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             val selectId=getSelectId()
             if (selectId.isNotEmpty()){
                 mViewModel.checkCoupon(selectId)
-                mViewModel.getMCheckCouponData().observe(this, Observer { bean ->
+                mViewModel.mCheckCouponData.observe(this, Observer { bean ->
                     val mPPPIsSelectList = ArrayList<ShopSelectBean>()
                     it1@for (item in it) {
                         val mGoodsIsSelectList = ArrayList<GoodsSelect>()
-                        it2@for (item1 in item.getMShopGoodsIsSelect()) {
+                        it2@for (item1 in item.mShopGoodsIsSelect) {
                             // Unselected items keep a null price, so getSelectPrice falls back to
                             // the cart price for them.
-                            if (!item1.isSelect()) {
-                                mGoodsIsSelectList.add(GoodsSelect(item1.isSelect(), item1.getCartId(), null))
+                            if (!item1.isSelect) {
+                                mGoodsIsSelectList.add(GoodsSelect(item1.isSelect, item1.cartId, null))
                                 continue@it2
                             } else {
                                 it3@for (item2 in bean.newCarts){
-                                    if (item2.id ==item1.getCartId()){
+                                    if (item2.id ==item1.cartId){
                                         // Selected items take the price returned in newCarts.
                                         // getSelectPrice multiplies this price by the quantity.
-                                        mGoodsIsSelectList.add(GoodsSelect(item1.isSelect(), item1.getCartId(), item2.price))
+                                        mGoodsIsSelectList.add(GoodsSelect(item1.isSelect, item1.cartId, item2.price))
                                     }
                                 }
 
                             }
                         }
-                        mPPPIsSelectList.add(ShopSelectBean(item.getMShopIsSelect(), mGoodsIsSelectList))
+                        mPPPIsSelectList.add(ShopSelectBean(item.mShopIsSelect, mGoodsIsSelectList))
                     }
                     mShopCarAdapter.setMShopSelectList(mPPPIsSelectList)  //购物车内部适配器(事件层），选中shopId list
                     mShopCarAdapter.notifyDataSetChanged()
@@ -320,15 +320,15 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
      */
     fun updateBottomBtn(selectPrice :String = getSelectPrice()) {
         // The edit LiveData must already hold a value, because of the !!.
-        if (mViewModel.getMIsEditLiveData().value!!) {  //整个购物车在编辑状态的判断  -->改变底部按钮为删除选择商品
-            mViewModel.getMSelectGoods().postValue("删除")
+        if (mViewModel.mIsEditLiveData.value!!) {  //整个购物车在编辑状态的判断  -->改变底部按钮为删除选择商品
+            mViewModel.mSelectGoods.postValue("删除")
         } else {  //选中后底部按钮为 下单 和合计钱
-            mViewModel.getMSelectGoods().postValue("去下单${getSelectNum()}")
+            mViewModel.mSelectGoods.postValue("去下单${getSelectNum()}")
             //底部金额显示
             if (getSelectNum().isNotEmpty()){
-                mViewModel.getMGoodsPrice().postValue("合计:${selectPrice}")
+                mViewModel.mGoodsPrice.postValue("合计:${selectPrice}")
             }else{
-                mViewModel.getMGoodsPrice().postValue("")
+                mViewModel.mGoodsPrice.postValue("")
             }
 
         }
@@ -352,8 +352,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     fun getSelectNum(): String {
         var mShopId = 0
         mShopCarAdapter.getMShopSelectList().forEach {
-            it.getMShopGoodsIsSelect().forEach {
-                if (it.isSelect()) {
+            it.mShopGoodsIsSelect.forEach {
+                if (it.isSelect) {
                     mShopId++
                 }
             }
@@ -396,7 +396,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             // With an empty cart, no coupon request is made, but the flag and icon still toggle.
             if (idlist.isNotEmpty()){ //购物车数据全选优惠分享计算
                 mViewModel.checkCoupon(idlist)
-                mViewModel.getMCheckCouponData().observe(this, Observer {
+                mViewModel.mCheckCouponData.observe(this, Observer {
                     val mPPPIsSelectList = ArrayList<ShopSelectBean>()
                     mShopCarList.forEach { shopping ->
                         val mGoodsIsSelectList = ArrayList<GoodsSelect>()
@@ -438,8 +438,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         for (item in mShopCarAdapter.getMShopSelectList().indices) {  //某个店铺列表
             // Indices into the selection list are used directly on data, so both must keep the
             // same shop and item counts.
-            for (index in mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect().indices){
-                if(mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect()[index].isSelect()){
+            for (index in mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect.indices){
+                if(mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect[index].isSelect){
                     // Collects cart ids, which are used for coupon checks, ordering and deletion.
                     mIds.add(mShopCarAdapter.data[item].cartList[index].id)
 
@@ -454,8 +454,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         val mIds = ArrayList<Int>()
         //需要的选择商品
         for (item in mShopCarAdapter.getMShopSelectList().indices) {  //某个店铺列表
-            for (index in mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect().indices){
-                if(mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect()[index].isSelect()){
+            for (index in mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect.indices){
+                if(mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect[index].isSelect){
                     // Collects goods ids rather than cart ids. addCollect sends both lists.
                     mIds.add(mShopCarAdapter.data[item].cartList[index].goodsId)
 
@@ -473,13 +473,13 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     fun getSelectPrice(): String {
         var mGoodsPrice = 0.00  //选中商品价格
         for (item in mShopCarAdapter.getMShopSelectList().indices) {  //某个店铺列表
-            for (index in mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect().indices){
-                if(mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect()[index].isSelect()){
-                    val goodsSelect :GoodsSelect =mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect()[index]
+            for (index in mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect.indices){
+                if(mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect[index].isSelect){
+                    val goodsSelect :GoodsSelect =mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect[index]
                     val mGoodsNum = BigDecimal(mShopCarAdapter.data[item].cartList[index].number)
                     // The coupon price from GoodsSelect wins when present, otherwise the cart
                     // price is used. For example, number 3 at price 12.50 adds 37.5 to the total.
-                    val mSelectGoodsId = if(goodsSelect.getPrice()!=null) BigDecimal(goodsSelect.getPrice()!!)  else  BigDecimal(mShopCarAdapter.data[item].cartList[index].price)
+                    val mSelectGoodsId = if(goodsSelect.price!=null) BigDecimal(goodsSelect.price!!)  else  BigDecimal(mShopCarAdapter.data[item].cartList[index].price)
                     // Each line is multiplied as BigDecimal, but the running total is a Double.
                     mGoodsPrice = mGoodsNum.multiply(mSelectGoodsId).toDouble()+mGoodsPrice
                 }
@@ -487,7 +487,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         }
 
 
-        return numberformat(mGoodsPrice.toString())
+        return mGoodsPrice.toString().numberformat()
     }
 
     /**
@@ -497,8 +497,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         val mIds = ArrayList<Int>()
         //需要的选择商品
         for (item in mShopCarAdapter.getMShopSelectList().indices) {  //某个店铺列表
-            for (index in mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect().indices){
-                if(mShopCarAdapter.getMShopSelectList()[item].getMShopGoodsIsSelect()[index].isSelect()){
+            for (index in mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect.indices){
+                if(mShopCarAdapter.getMShopSelectList()[item].mShopGoodsIsSelect[index].isSelect){
                     mIds.add(mShopCarAdapter.data[item].cartList[index].id)
 
                 }
@@ -514,7 +514,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
      */
     private fun initData(skuModels: GoodsDetailsBean) {
         mUiData = UiData()
-        mUiData?.authisoty = skuModels.isAuthority()
+        mUiData?.authisoty = skuModels.isAuthority
         //商品数据初始化
         product = ProductModel()
         //保存数据
@@ -634,7 +634,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             }
             // The listener is set again on every call, whether the dialog was just shown or
             // dismissed.
-            mUiData!!.getmBottomSheetDialog().setListener(this)
+            mUiData!!.getmBottomSheetDialog().listener = this
         }
     }
 
@@ -651,23 +651,18 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     }
 
     override fun onClickOKPop(skuId: String, number: Int, message: String, type: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun cancel(type: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun onClickCancel(type: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun onaddGoodsSku(priducts: String, number: Int, type: Boolean) {
-        TODO("Not yet implemented")
     }
 
     override fun selectUserSize() {
-        TODO("Not yet implemented")
     }
 
 

@@ -52,7 +52,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  */
 var isLogin: BooleanLiveData = BooleanLiveData()
 var mAddressLiveData: MutableLiveData<AddressBean> = MutableLiveData()
-var UserSizeLiveData: MutableLiveData<UserSizeBean> = MutableLiveData()
+var userSizeLiveData: MutableLiveData<UserSizeBean> = MutableLiveData()
 var selectOrderLiveData: UnPeekNotNullLiveData<OrderBean> = UnPeekNotNullLiveData()
 var showAddCartLiveData: BooleanLiveData = BooleanLiveData()
 //是否重新登录注册
@@ -312,7 +312,7 @@ fun Fragment.openServiceWindow(goodsdetails: GoodsDetailsBean) {
             .setDesc(goodsdetails.info.name + goodsdetails.info.brief)//商品描述
             .setShow(1)//是否发送商品消息1发送0不发送
             .setPicture(goodsdetails.info.picUrl)//图片URL
-            .setNote("¥" + scale(goodsdetails.info.retailPrice))//备注
+            .setNote("¥" + goodsdetails.info.retailPrice.scale())//备注
             .setAlwaysSend(true)//是否总是发送商品信息
             .build()
 

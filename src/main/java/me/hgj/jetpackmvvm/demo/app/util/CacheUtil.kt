@@ -87,8 +87,7 @@ object CacheUtil {
     /**
      * 是否是登录状态
      */
-    val isLogin: Boolean
-        get() {
+    fun isLogin(): Boolean {
             val user = getUser()
             val isLogin = MMKV.mmkvWithID("app").decodeBool("login", false)
 
@@ -104,8 +103,7 @@ object CacheUtil {
     /**
      * 是否是VIP状态
      */
-    var isVip: Boolean
-        get() {
+    fun isVip(): Boolean {
             val user = getUser()
             val vip = MMKV.mmkvWithID("app").decodeBool("vip", false)
 
@@ -113,13 +111,11 @@ object CacheUtil {
             // leaves "vip" as it was.
             return if (user == null) false else vip
         }
-        set(isLogin) {
-
+    fun setVip(isLogin: Boolean) {
             MMKV.mmkvWithID("app").encode("vip", isLogin)
         }
 
-    val isTruePermission: Boolean
-        get() {
+    fun isTruePermission(): Boolean {
             return MMKV.mmkvWithID("app").decodeBool("permission", false)
         }
 
@@ -127,8 +123,7 @@ object CacheUtil {
         MMKV.mmkvWithID("app").encode("permission", isTruePermission)
     }
 
-    val isFirst: Boolean
-        get() {
+    fun isFirst(): Boolean {
             return MMKV.mmkvWithID("app").decodeBool("first", true)
         }
 

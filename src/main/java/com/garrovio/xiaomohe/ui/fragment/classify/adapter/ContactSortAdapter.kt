@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class ContactSortAdapter : RecyclerView.Adapter<ContactSortAdapter.ContactHolder>() {
     //数据列表
-    var mData: MutableList<SortModel>? = null
+    var mData: List<SortModel>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactHolder {
         // With a null root, the root layout_ attributes of adapter_sort are not applied.
@@ -33,7 +33,7 @@ class ContactSortAdapter : RecyclerView.Adapter<ContactSortAdapter.ContactHolder
     /**
      * Keeps the given list itself and redraws every row. Null shows an empty list.
      */
-    fun initData(data: MutableList<SortModel>?) {
+    fun initData(data: List<SortModel>?) {
         this.mData = data
         notifyDataSetChanged()
     }

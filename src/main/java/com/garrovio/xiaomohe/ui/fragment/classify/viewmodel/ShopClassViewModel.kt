@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.demo.app.network.stateCallback.UpdateUiState
 import me.hgj.jetpackmvvm.ext.request
 
 class ShopClassViewModel(application: Application) : BaseViewModel(application) {
-    var mClassifyLiveData = MutableLiveData<UpdateUiState<ClassifyBean?>>()
+    var mClassifyLiveData = MutableLiveData<UpdateUiState<ClassifyBean>>()
 
     /**
      * Pass false to fetch without showing the loading dialog.
@@ -28,7 +28,7 @@ class ShopClassViewModel(application: Application) : BaseViewModel(application) 
                 // reading the data.
                 mClassifyLiveData.postValue(UpdateUiState(isSuccess = false, errorMsg = it.errorMsg))
             },
-            isShowLoading = isShowDialog,
+            isShowDialog = isShowDialog,
             loadingMessage = "请求数据中"
         )
     }

@@ -29,7 +29,7 @@ class OrderGoodsListAdapter(var type: Int = 0) :
                 return singleGoods
             }
         })
-        multiTypeDelegate?.addItemType(singleGoods, R.layout.item_order_goods_list)
+        getMultiTypeDelegate()?.addItemType(singleGoods, R.layout.item_order_goods_list)
             ?.addItemType(multGoods, R.layout.item_mult_goods)
     }
 

@@ -73,7 +73,7 @@ class OrderDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 HttpRequestManager.getInstance().CommitGetOrder(orderId)
             },
             {
-                orderStateLiveData.postValue(OrderDetailsUiState(true, isOrderConfirm= true))
+                orderStateLiveData.postValue(OrderDetailsUiState(true, sureOrder= true))
             },
             {
                 orderStateLiveData.postValue(OrderDetailsUiState(false, false, null, it.errorMsg, false, false))
@@ -88,7 +88,7 @@ class OrderDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 HttpRequestManager.getInstance().orderRefund(orderId)
             },
             {
-                orderStateLiveData.postValue(OrderDetailsUiState(true, isOrderRefund= true))
+                orderStateLiveData.postValue(OrderDetailsUiState(true, isRefund= true))
             },
             {
                 orderStateLiveData.postValue(OrderDetailsUiState(false, false, null, it.errorMsg, false, false))

@@ -62,17 +62,17 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
      */
     fun getOrderRemind(orderid: Int) {
         request({ HttpRequestManager.instance.getOrderRemind(orderid) }, {
-            mPaySuccessIsPlay.postValue(UpdateUiState(success = true, dataBean = it))
+            mPaySuccessIsPlay.postValue(UpdateUiState(isSuccess = true, data = it))
         }, {
-            mPaySuccessIsPlay.postValue(UpdateUiState(success = false, errMsg = it.errorMsg))
+            mPaySuccessIsPlay.postValue(UpdateUiState(isSuccess = false, errorMsg = it.errorMsg))
         })
     }
 
     fun getPaySuccessMessage() {
         request({ HttpRequestManager.instance.getPaySuccessMessage() }, {
-            mPaySuccessMessage.postValue(UpdateUiState(success = true, dataBean = it))
+            mPaySuccessMessage.postValue(UpdateUiState(isSuccess = true, data = it))
         }, {
-            mPaySuccessMessage.postValue(UpdateUiState(success = false, errMsg = it.errorMsg))
+            mPaySuccessMessage.postValue(UpdateUiState(isSuccess = false, errorMsg = it.errorMsg))
         })
     }
 

@@ -48,7 +48,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentHomeCouponBinding>(
         loadsir = loadServiceInit(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)) {
             // Retry from the load-state view repeats the current page and limit for the same
             // activityId.
-            showLoading(loadsir)
+            loadsir.showLoading()
             mViewModel.getHomeCouponList(activityId,page,limit)
         }
 

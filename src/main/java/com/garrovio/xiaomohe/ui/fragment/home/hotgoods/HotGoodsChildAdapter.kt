@@ -73,9 +73,9 @@ class HotGoodsChildAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                 holder.setText(R.id.tvitemHotRank,"${holder.adapterPosition+1}")
                     .setText(R.id.tvItemHotChildTitle,bean.brand)
                     .setText(R.id.tvItemHotChildName,bean.name)
-                    .setText(R.id.tvItemHotNowPrice,"¥${numberFormat(bean.retailPrice)}")
+                    .setText(R.id.tvItemHotNowPrice,"¥${bean.retailPrice.numberFormat()}")
                     .getView<TextView>(R.id.tvItemHotoldPrice).apply {
-                        text = "¥${numberFormat(bean.counterPrice)}"
+                        text = "¥${bean.counterPrice.numberFormat()}"
                         paintFlags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
                     }
                 initImage(bean.url,context,holder.getView<ImageView>(R.id.ivItemHotSrc))

@@ -30,7 +30,7 @@ class NewGoodsChildFragment: BaseFragment<NewGoodsViewModel, FragmentNewgoodsChi
     private var headerView: View? = null
     val mCollectViewModel: CollectViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
-        loadsir = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).loadServiceInit {
+        loadsir = loadServiceInit(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)) {
             // 点击重试时触发的操作
             loadsir.showLoading()
             // A retry always starts over from the first page.
@@ -57,7 +57,7 @@ class NewGoodsChildFragment: BaseFragment<NewGoodsViewModel, FragmentNewgoodsChi
         headerView?.let {
            // A missing URL becomes an empty string rather than null.
            val picUrl = arguments?.getString("picUrl","")?:""
-            picUrl.initImage(requireContext(),it.findViewById(R.id.imageClassifyHeader))
+            initImage(picUrl, requireContext(),it.findViewById(R.id.imageClassifyHeader))
         }
 
 
@@ -77,7 +77,7 @@ class NewGoodsChildFragment: BaseFragment<NewGoodsViewModel, FragmentNewgoodsChi
         super.createObserver()
 
         mViewModel.mNewGoodsListLiveData.observe(this){
-            it.loadListData(madapter,loadsir,requireView().findViewById(R.id.rvBase),requireView().findViewById(R.id.smartRefresh))
+            loadListData(it,madapter,loadsir,requireView().findViewById(R.id.rvBase),requireView().findViewById(R.id.smartRefresh))
         }
         mCollectViewModel.mIsCollectLiveData.observe(this,{
             if (madapter.data.isNotEmpty()){

@@ -44,7 +44,7 @@ class NewGoodsViewModel(application: Application) : BaseViewModel(application) {
                 ListDataUiState(
                     isSuccess = true,
                     isRefresh = it.page == 1,
-                    isLastPage = it.list.isEmpty(),
+                    isEmpty = it.list.isEmpty(),
                     listData = it.list
                 )
             )

@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 data class LogisticsBean(
     val orderInfo: LogOrderInfo,
-    val expressList: MutableList<ExpressInfo>,
-    val goodsList: MutableList<CheckedGoods>
+    val expressList: List<ExpressInfo>,
+    val goodsList: List<CheckedGoods>
 ):Serializable

@@ -29,8 +29,8 @@ class CollectAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         holder.setText(R.id.tvgoodsTitle, item.name)
             .setText(R.id.tvGoodsMsg, item.brief)
-            .setText(R.id.tvGoodsPrice, "¥" + numberformat(item.retailPrice))
-            .setText(R.id.tvGoodsOldPrice, "¥" + numberformat(item.counterPrice))
+            .setText(R.id.tvGoodsPrice, "¥" + item.retailPrice.numberformat())
+            .setText(R.id.tvGoodsOldPrice, "¥" + item.counterPrice.numberformat())
             .setImageDrawable(R.id.ivAddOrDelGoods,context.resources.getDrawable(R.drawable.icon_like_fill))
 
         initImage(item.picUrl,context,holder.getView(R.id.item_home_two_child_iv))

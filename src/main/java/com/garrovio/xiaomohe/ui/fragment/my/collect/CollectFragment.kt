@@ -51,7 +51,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
 
         // Passing pos lets the removal result delete the same row without reloading the list.
-        mGoodsAdater.collectClick = { item, pos ->
+        mGoodsAdater.setCollectClick { item, pos ->
             //取消收藏
             mViewModel.addOrDelGoods(item.valueId, pos, true)
         }

@@ -40,7 +40,7 @@ class CouPonFragment : BaseFragment<MyCouponViewModel, FragmentUserCouponBinding
         loadsir = loadServiceInit(requireView().findViewById(R.id.constraintLayout)) {
             //点击重试时触发的操作
             loadsir.showLoading()
-            mViewModel.getCouPonList(getPage(),getLimit())
+            mViewModel.getCouPonList(page,limit)
         }
         mAdapter = CouPonAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvBase).init(LinearLayoutManager(requireContext()),
@@ -60,7 +60,7 @@ class CouPonFragment : BaseFragment<MyCouponViewModel, FragmentUserCouponBinding
         super.lazyLoadData()
         // The first fetch happens on lazy load rather than in initView, using the current page and
         // limit.
-        mViewModel.getCouPonList(getPage(),getLimit())
+        mViewModel.getCouPonList(page,limit)
     }
 
 

@@ -98,7 +98,7 @@ class OrderCenterChildFragment  : BaseFragment<OrderCenterViewModel, FragmentOrd
         }
         mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

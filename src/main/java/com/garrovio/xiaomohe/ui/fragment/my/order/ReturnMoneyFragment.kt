@@ -89,7 +89,7 @@ class ReturnMoneyFragment :
             requireView().findViewById<RecyclerView>(R.id.rvAddImage).addItemDecoration(
                 GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8f), false)
             )
-            mImageAdapter.setMOnAddPicClickListener(object : GridImageAdapter.onAddPicClickListener {
+            mImageAdapter.mOnAddPicClickListener = object : GridImageAdapter.onAddPicClickListener {
                 override fun onAddPicClick() {
                     PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())
@@ -107,7 +107,7 @@ class ReturnMoneyFragment :
 
                         })
                 }
-            })
+            }
         }
         requireView().findViewById<TextView>(R.id.tv_selectReason).setOnClickListener {
             if (fragmentManager != null) {
@@ -158,7 +158,7 @@ class ReturnMoneyFragment :
         })
     }
 
-    private fun updateImage(imageList: List<LocalMedia>) {
+    private fun updateImage(imageList: MutableList<LocalMedia>) {
         // Clears the upload paths before each new batch, so the submit call carries only the
         // latest selection's paths while the grid keeps earlier images.
         mViewModel.userImagePath.clear()

@@ -44,7 +44,7 @@ class UserAfterFragment : BaseFragment<UserAfterViewModel, FragmentUserReturnBin
                     val bundle1 = Bundle()
                     bundle1.putSerializable("data", mdata)
                     bundle1.putInt("type", 1)
-                    nav().navigateAction(R.id.orderGoodsList_to_GoodsDetails)
+                    nav().navigateAction(R.id.orderGoodsList_to_GoodsDetails, bundle1)
             }
         }
         layoutOnlyMoney.setonFastClickener {

@@ -46,8 +46,8 @@ class UserAfterListFragment : BaseFragment<UserAfterViewModel, BaseListBinding>(
         }
         tv_title.text = "退款/售后"
         // Reload callback: shows the loading view again and refetches the first page.
-        loadsir = constraintLayout.loadServiceInit {
-            showLoading(loadsir)
+        loadsir = loadServiceInit(constraintLayout) {
+            loadsir.showLoading()
             mViewModel.getAfterList(1, 10)
         }
         rvBase.init(LinearLayoutManager(requireContext()), mAdapter, true)
@@ -69,7 +69,7 @@ class UserAfterListFragment : BaseFragment<UserAfterViewModel, BaseListBinding>(
     override fun createObserver() {
         super.createObserver()
         mViewModel.afterListLiveData.observe(this, Observer { resultState ->
-            resultState.loadListData(mAdapter, loadsir, rvBase, smartRefresh)
+            loadListData(resultState, mAdapter, loadsir, rvBase, smartRefresh)
         })
     }
 

@@ -58,7 +58,7 @@ class AfterDetailFragment : BaseFragment<UserAfterViewModel, FragmentReturnGoods
             mOrderId = it.getInt("orderId")
         }
         //状态布局切换管理类
-        loadsir = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).loadServiceInit {
+        loadsir = loadServiceInit(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)) {
             //点击重试时触发的操作
             loadsir.showLoading()
             // Retry repeats the same request with the current order id and shows loading until the
@@ -174,7 +174,7 @@ class AfterDetailFragment : BaseFragment<UserAfterViewModel, FragmentReturnGoods
                         .text =
                         (if (data.aftersale.type == 2) "退货" else "换货") + "原因：${data.aftersale.reason}"
                     requireView().findViewById<TextView>(R.id.tvRefundPrice).text =
-                        "${if (data.aftersale.type == 2) "退货" else "换货"}金额：${numberFormat(data.aftersale.amount)}"
+                        "${if (data.aftersale.type == 2) "退货" else "换货"}金额：${data.aftersale.amount.numberFormat()}"
                     requireView().findViewById<TextView>(R.id.tvRefundTime).text =
                         (if (data.aftersale.type == 2) "退货" else "换货") + "申请时间：${data.aftersale.addTime}"
                     requireView().findViewById<TextView>(R.id.tvRefundId).text = (

@@ -144,28 +144,28 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
             // Checks run in this order and stop at the first empty field with a toast. Finger and
             // hand size are not required.
             if (mSelectSex.isEmpty()){
-                toast(this,"请选择性别")
+                toast("请选择性别")
                 return@setOnClickListener
             }
 
             if (requireView().findViewById<EditText>(R.id.tvUserSizeName).text.isEmpty()){
-                toast(this,"请输入昵称")
+                toast("请输入昵称")
                 return@setOnClickListener
             }
 
 
             if (requireView().findViewById<TextView>(R.id.tvSelectHeight).text.isEmpty()){
-                toast(this,"请选择身高")
+                toast("请选择身高")
                 return@setOnClickListener
             }
 
             if (requireView().findViewById<TextView>(R.id.tvSelectFigure).text.isEmpty()){
-                toast(this,"请选择上身效果")
+                toast("请选择上身效果")
                 return@setOnClickListener
             }
 
             if (requireView().findViewById<TextView>(R.id.tvSelectwidth).text.isEmpty()){
-                toast(this,"请选择体重")
+                toast("请选择体重")
                 return@setOnClickListener
             }
 
@@ -206,7 +206,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
         mViewModel.userSizeUpdateUiState.observe(this, Observer {
 
             if (it.isSuccess){
-                toast(this,"更新成功")
+                toast("更新成功")
                 nav().navigateUp()
             }
 

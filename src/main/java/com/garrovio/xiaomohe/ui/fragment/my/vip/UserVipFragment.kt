@@ -37,7 +37,7 @@ class UserVipFragment : BaseFragment<UserVipViewModel, FragmentUserVipBinding>()
 
         // Retry shows the loading page and fetches again. The result arrives through the
         // vipUiStateLiveData observer, not here.
-        loadsir = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).loadServiceInit {
+        loadsir = loadServiceInit(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)) {
             // 点击重试时触发的操作
             loadsir.showLoading()
             mViewModel.getUserVipData()
@@ -91,7 +91,7 @@ class UserVipFragment : BaseFragment<UserVipViewModel, FragmentUserVipBinding>()
         mViewModel.vipUiStateLiveData.observe(this, Observer {
             // The success page is shown even when data is null. The fields update only when data
             // is present.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 loadsir.showSuccess()
                 it.data?.apply {
                     requireView().findViewById<TextView>(R.id.tvUserShareId).text = code

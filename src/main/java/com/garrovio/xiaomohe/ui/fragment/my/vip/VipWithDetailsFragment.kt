@@ -77,8 +77,8 @@ class VipWithDetailsFragment : BaseFragment<VipWithDetialViewModel, FragmentVipW
         // Every result, whether first load, refresh, load-more or retry, goes through loadListData
         // with the same adapter, loadsir and views.
         mViewModel.vipInfoUiState.observe(this, Observer {
-            it.loadListData(
-                mAdapter, loadsir,
+            loadListData(
+                it, mAdapter, loadsir,
                 requireView().findViewById(R.id.rvcyclerview), requireView().findViewById(
                     R.id.smartRefresh
                 )

@@ -64,9 +64,9 @@ class WithDrawFragment : BaseFragment<WithDrawViewModel, FragmentWithDrawBinding
             } else {
                 val dialog = CommonDialog()
                 dialog.titleString = "是否确认提现"      //标题内容
-                dialog.message = "预计1～3个工作日到账"      //提示的内容
+                dialog.setMessage("预计1～3个工作日到账")      //提示的内容
                 dialog.cancelString = "否"          //取消键提示
-                dialog.commitString = "是"         //确认键提示
+                dialog.CommitString = "是"         //确认键提示
                 dialog.setListener(object : CommonDialog.DialogOnClicklistener {
                     override fun setOnCancelListener() {
                         //取消监听

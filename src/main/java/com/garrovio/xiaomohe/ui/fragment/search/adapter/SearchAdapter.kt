@@ -38,7 +38,7 @@ class SearchAdapter: BaseDelegateMultiAdapter<Any, BaseViewHolder>(null) {
             override fun getItemType(data: List<Any>, position: Int): Int =
                 if (data[position] is String) mSearchHint else mSaerchSuccess
         })
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
             addItemType(mSearchHint, R.layout.item_search_hint)
             addItemType(mSaerchSuccess, R.layout.item_home_two_child)
         }

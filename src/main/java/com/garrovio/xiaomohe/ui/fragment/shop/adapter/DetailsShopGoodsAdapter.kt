@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 /**
  * 描述　: 商品明细adapter
  */
-class DetailsShopGoodsAdapter(data:List<Goods>) : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_shop_child_goods,data) {
+class DetailsShopGoodsAdapter(data:List<Goods>) : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_shop_child_goods,data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: Goods) {
         // The last row shows layout_Move instead of the goods card, and every other row shows the
@@ -28,7 +28,7 @@ class DetailsShopGoodsAdapter(data:List<Goods>) : BaseQuickAdapter<Goods, BaseVi
             holder.getView<View>(R.id.layout_Move).visible()
         }
         Glide.with(context).load(item.picUrl).into(holder.getView<ImageView>(R.id.ivGoodsSrc))
-        item.picUrl.initImage(context, holder.getView<ImageView>(R.id.ivGoodsSrc))
+        initImage(item.picUrl, context, holder.getView<ImageView>(R.id.ivGoodsSrc))
         holder.setText(R.id.tvGoodsBrand, item.name)
             .setText(R.id.tvGoodsname, item.brief)
             .setText(R.id.tvGoodsPrice, "¥"+item.retailPrice.numberFormat())

@@ -8,7 +8,7 @@ import com.garrovio.xiaomohe.ui.fragment.shop.bean.Attribute
 /**
  * 描述　: 商品明细adapter
  */
-class DetailsShopGoodsAttrAdapter(data:List<Attribute>) : BaseQuickAdapter<Attribute, BaseViewHolder>(R.layout.item_shop_child_goods_attr,data) {
+class DetailsShopGoodsAttrAdapter(data:List<Attribute>) : BaseQuickAdapter<Attribute, BaseViewHolder>(R.layout.item_shop_child_goods_attr,data.toMutableList()) {
 
     /**
      * Each Attribute fills one row as a name and value pair.

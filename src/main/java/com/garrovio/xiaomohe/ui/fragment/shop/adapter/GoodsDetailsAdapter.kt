@@ -1,6 +1,7 @@
 package com.garrovio.xiaomohe.ui.fragment.shop.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.garrovio.xiaomohe.ui.fragment.shop.bean.GoodsDetailsBean
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsChildrovider
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsFootProvider
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsHeaderProvider
@@ -8,7 +9,7 @@ import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsHe
 /**
  * 描述　: 商品明细多类型adapter
  */
-class GoodsDetailsAdapter : BaseProviderMultiAdapter<Any>() {
+class GoodsDetailsAdapter : BaseProviderMultiAdapter<GoodsDetailsBean>() {
 
     companion object {
         const val mGoodsHeader = 0 //头部
@@ -25,7 +26,7 @@ class GoodsDetailsAdapter : BaseProviderMultiAdapter<Any>() {
      * The position itself is the view type. The list must be ordered header, detail banner,
      * footer, and only positions 0 to 2 match a registered provider.
      */
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<GoodsDetailsBean>, position: Int): Int {
         return position
     }
 

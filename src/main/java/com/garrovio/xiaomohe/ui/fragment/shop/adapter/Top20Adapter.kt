@@ -31,7 +31,7 @@ class Top20Adapter : BaseQuickAdapter<Top20Bean, BaseViewHolder>(R.layout.item_t
         holder.itemView.findViewById<TextView>(R.id.tvCurrentPrice).text = "￥" + item.activityPrice?.scale()
         // The rank is 1-based, so the item at position 0 shows "1".
         holder.setText(R.id.tvIndex, (getItemPosition(item)+1).toString())
-        item.picUrl.toString().initImage(context, holder.getView<ImageView>(R.id.ivTop20Img))
+        initImage(item.picUrl.toString(), context, holder.getView<ImageView>(R.id.ivTop20Img))
 
         // The position is read at click time, not at bind, so it follows later moves.
         holder.itemView.setOnClickListener {

@@ -27,7 +27,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
         brandId: Int = 0,
         newFlag: Int = 0,
         categoryId: Int = 0,
-        keyword: String = "",
+        keyword: String? = "",
         page: Int = 1,
         limit: Int = 10,
         startPrice: String = "",
@@ -35,7 +35,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
         specifications: List<String> = arrayListOf(),
         sort: String = "",
         order: String = "",
-        shopid: Int = 0
+        shopId: Int = 0
     ) {
         request({
             // Arguments follow getGoodsList's order, not this method's: categoryId comes before
@@ -44,9 +44,9 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
             HttpRequestManager.getInstance().getGoodsList(
                 categoryId,
                 brandId,
-                keyword,
+                keyword ?: "",
                 specifications,
-                null,
+                mutableListOf(),
                 startPrice,
                 endPrice,
                 if (newFlag == 0) "" else newFlag.toString(),
@@ -54,7 +54,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
                 limit,
                 order,
                 sort,
-                shopid
+                shopId
             )
         }, {
             // isRefresh uses the page number the response reports, not the requested page, so only

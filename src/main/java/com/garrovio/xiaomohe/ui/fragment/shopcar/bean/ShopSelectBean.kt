@@ -5,5 +5,5 @@ package com.garrovio.xiaomohe.ui.fragment.shopcar.bean
  */
 data class ShopSelectBean(
     var mShopIsSelect: Boolean,
-    var mShopGoodsIsSelect: List<GoodsSelect>
+    var mShopGoodsIsSelect: MutableList<GoodsSelect>
 )

@@ -1,6 +1,6 @@
 package com.garrovio.xiaomohe.ui.fragment.shopcar.bean
 
 /**
- * Only isShopSelect can change, and changing it also changes equals and hashCode.
+ * Only isShopSelect and the cartList contents can change, and changing either also changes equals and hashCode.
  */
-data class Shopping(val cartList:List<Cart>,val shopId:Int,val shopName:String,var isShopSelect: Boolean)
+data class Shopping(val cartList:MutableList<Cart>,val shopId:Int,val shopName:String,var isShopSelect: Boolean)

@@ -31,7 +31,7 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Carries the results of quantity updates and both delete paths. Observers tell them apart by
-     * the flag that is set, and read onFailMsg when mIsUpdateSuccess is false.
+     * the flag that is set, and read errorMsg when isSuccess is false.
      */
     var mIsUpdateSuccess : MutableLiveData<ShopCartUiState> = MutableLiveData()
 
@@ -56,14 +56,14 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
                 HttpRequestManager.instance.updateGoodsNum(goodsId,productId,number,id)
             },
             success = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = true,
-                    isUpdateGoodsNumSuccess = true,
-                    number = number,
-                    mId = id))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = true,
+                    isUpdateGoods = true,
+                    updatePositionNum = number,
+                    updatePositionNumId = id))
             },
             error = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = false,
-                    onFailMsg = it.errorMsg))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = false,
+                    errorMsg = it.errorMsg))
             },
             isShowDialog = true
         )
@@ -81,7 +81,7 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Sends the same request as deleteGoods. Only the isDeleteSelect flag differs, so the observer
+     * Sends the same request as deleteGoods. Only the isMultDelete flag differs, so the observer
      * can tell which caller succeeded.
      */
     fun deleteSelect(ids: List<Int>) {
@@ -90,13 +90,13 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
                 HttpRequestManager.instance.deleteShopCar(ids)
             },
             success = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = true,
-                    isDeleteSelect = true,
-                    orderList = ids))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = true,
+                    isMultDelete = true,
+                    isMultDeleteId = ids))
             },
             error = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = false,
-                    onFailMsg = it.errorMsg))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = false,
+                    errorMsg = it.errorMsg))
             },
             isShowDialog = true
         )
@@ -112,13 +112,13 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
                 HttpRequestManager.instance.deleteShopCar(id)
             },
             success = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = true,
-                    isDeleteSuccess = true,
-                    orderList = id))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = true,
+                    issingleDelete = true,
+                    isMultDeleteId = id))
             },
             error = {
-                mIsUpdateSuccess.postValue(ShopCartUiState(mIsUpdateSuccess = false,
-                    onFailMsg = it.errorMsg))
+                mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = false,
+                    errorMsg = it.errorMsg))
             },
             isShowDialog = true
         )

@@ -12,6 +12,6 @@ data class ShopCartUiState (
     var issingleDelete:Boolean= false,
     var isUpdateGoods:Boolean= false,
     var updatePositionNum:Int= 0,
-    var isMultDeleteId:MutableList<Int> = ArrayList(),
+    var isMultDeleteId:List<Int> = ArrayList(),
     var updatePositionNumId:Int= 0
 )

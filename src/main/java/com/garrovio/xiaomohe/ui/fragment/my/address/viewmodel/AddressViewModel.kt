@@ -15,7 +15,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
 
     var userPhone: StringLiveData = StringLiveData()
 
-    var UserAddress: StringLiveData = StringLiveData()
+    var userAddress: StringLiveData = StringLiveData()
 
     var province: StringLiveData = StringLiveData()
 

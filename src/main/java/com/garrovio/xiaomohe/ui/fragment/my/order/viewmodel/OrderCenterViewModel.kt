@@ -26,7 +26,7 @@ class OrderCenterViewModel(application: Application) : BaseViewModel(application
 
         }, {
             // Only the error message is set; the rest keeps its defaults.
-            mUserOrderLiveData.postValue(ListDataUiState(false, errorMsg = it.errorMsg))
+            mUserOrderLiveData.postValue(ListDataUiState(false, errMessage = it.errorMsg))
         }
         )
     }

@@ -102,7 +102,7 @@ class UserAfterViewModel(application: Application) : BaseViewModel(application) 
     fun getAfterDetails(orderid: Int) {
         request(
             { HttpRequestManager.getInstance().getAfterDetail(orderid) },
-            { afterDetailLiveData.postValue(UserAfterUiState(true, data = it)) },
+            { afterDetailLiveData.postValue(UserAfterUiState(true, mData = it)) },
             { afterDetailLiveData.postValue(UserAfterUiState(false, it.errorMsg)) })
     }
 

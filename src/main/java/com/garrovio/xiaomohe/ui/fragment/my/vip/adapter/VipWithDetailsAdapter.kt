@@ -23,7 +23,7 @@ class VipWithDetailsAdapter :
             .setGone(R.id.layoutState, item.type == 1||item.type == 2)
             .setText(R.id.tvItemInfoState,if (item.status == 0) "已提交" else if (item.status == 1) "已提现" else "已拒绝")
             .setText(R.id.tvItemInfoType,if (item.type == 1) "折扣金额" else if (item.type == 2) "返利金额" else "到账金额")
-            .setText(R.id.tvItemInfoMoney,if (item.type == 3) "¥${numberFormat(item.realMoney)}     手续费：¥${numberFormat(item.commission)}" else "¥${numberFormat(item.money)}")
+            .setText(R.id.tvItemInfoMoney,if (item.type == 3) "¥${item.realMoney.numberFormat()}     手续费：¥${item.commission.numberFormat()}" else "¥${item.money.numberFormat()}")
     }
 
 }

@@ -66,7 +66,7 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
         })
 
         // Explain rows reuse the issue layout, so they bind the same view ids as issue rows.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(GoodsTitle, R.layout.item_single_title)
             ?.addItemType(GoodsParameter, R.layout.item_goods_sku)
             ?.addItemType(GoodsSize, R.layout.item_goods_size)

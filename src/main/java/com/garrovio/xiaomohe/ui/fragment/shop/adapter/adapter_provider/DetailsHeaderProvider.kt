@@ -37,8 +37,8 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
      * View type 0 is the type this provider handles in the multi-type adapter, so each provider in
      * that adapter needs its own distinct value.
      */
-    override fun getItemViewType(): Int = 0
-    override fun getLayoutId(): Int = R.layout.header_goods_details
+    override val itemViewType: Int = 0
+    override val layoutId: Int = R.layout.header_goods_details
 
     override fun convert(helper: BaseViewHolder, item: GoodsDetailsBean) {
         // The activity block is shown, and the VIP-free block hidden, only when an activity is
@@ -110,7 +110,7 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
         //店铺logo
         val url = item.shop.picUrl
         val img = helper.itemView.findViewById<ImageView>(R.id.ivShopPic)
-        url.initImage(context, img)
+        initImage(url, context, img)
 
         /*运费信息*/
         if (!item.info.ship.isNullOrEmpty()) {

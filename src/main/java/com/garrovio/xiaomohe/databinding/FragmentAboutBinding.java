@@ -1,0 +1,14 @@
+package com.garrovio.xiaomohe.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_about. Its views are looked up by id, so it holds none.
+ */
+public abstract class FragmentAboutBinding extends ViewDataBinding {
+    protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

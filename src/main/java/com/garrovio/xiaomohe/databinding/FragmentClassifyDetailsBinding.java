@@ -1,0 +1,14 @@
+package com.garrovio.xiaomohe.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_classify_details. Its views are looked up by id, so it holds none.
+ */
+public abstract class FragmentClassifyDetailsBinding extends ViewDataBinding {
+    protected FragmentClassifyDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,29 @@
+package com.garrovio.xiaomohe.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel;
+
+/**
+ * Binding for fragment_feedback. Its two input boxes are bound both ways to the view model and have
+ * no ids.
+ */
+public abstract class FragmentFeedbackBinding extends ViewDataBinding {
+    @Bindable
+    protected FeekBackViewModel mViewmodel;
+
+    protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewmodel(@Nullable FeekBackViewModel viewmodel);
+
+    @Nullable
+    public FeekBackViewModel getViewmodel() {
+        return mViewmodel;
+    }
+}

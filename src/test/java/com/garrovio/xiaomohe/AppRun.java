@@ -1,0 +1,97 @@
+package com.garrovio.xiaomohe;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.garrovio.xiaomohe.ui.activity.StartActivity;
+import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as its users start it: the backend replacement on loopback, then the launcher activity. */
+public final class AppRun {
+    private static int port;
+
+    private AppRun() {}
+
+    /** Starts the backend replacement once and points the app's base URL at it. */
+    public static synchronized int backend() {
+        if (port == 0) {
+            try {
+                port = server.BackendServer.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/api/");
+        }
+        return port;
+    }
+
+    /** Lets the main looper run (posted and delayed work) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    public static StartActivity start() {
+        backend();
+        return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    /** The activity that {@code from} started last, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static NavController nav(MainActivity main) {
+        return Navigation.findNavController(main, R.id.main_navation);
+    }
+
+    /** The fragment shown by the navigation host. */
+    public static Fragment current(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_navation);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The first ViewPager inside {@code root}, as a swipe moves it. */
+    public static androidx.viewpager.widget.ViewPager pager(View root) {
+        if (root instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = pager(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertTrue("no view " + id, view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the JVerification sign-in SDK (plain stand-in, no operator network here): pre-login always fails.
+package cn.jiguang.verifysdk.api
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+object JVerificationInterface {
+    /** Answers on the main looper with 2016: this network can't be verified (7000 would be success). */
+    @JvmStatic
+    fun preLogin(context: Context, timeout: Int, listener: PreLoginListener) {
+        Handler(Looper.getMainLooper()).post { listener.onResult(2016, "当前网络环境不支持认证") }
+    }
+}
+
+interface PreLoginListener {
+    fun onResult(code: Int, message: String?)
+}

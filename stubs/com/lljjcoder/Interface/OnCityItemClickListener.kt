@@ -1,0 +1,11 @@
+// Stand-in for the citypicker library (not served): the picker's result listener.
+package com.lljjcoder.Interface
+
+import com.lljjcoder.bean.CityBean
+import com.lljjcoder.bean.DistrictBean
+import com.lljjcoder.bean.ProvinceBean
+
+abstract class OnCityItemClickListener {
+    open fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {}
+    open fun onCancel() {}
+}
