@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +14,9 @@ import androidx.navigation.Navigation;
 
 import com.garrovio.xiaomohe.ui.activity.StartActivity;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+import com.garrovio.xiaomohe.ui.fragment.login.LoginFragment;
+
+import me.hgj.jetpackmvvm.demo.app.util.CacheUtil;
 
 import org.robolectric.Robolectric;
 
@@ -24,12 +29,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app as its users start it: the backend replacement on loopback, then the launcher activity. */
 public final class AppRun {
     private static int port;
+    /** What the backend printed, as a user of the start command sees it. */
+    private static final StringBuffer printed = new StringBuffer();
 
     private AppRun() {}
 
     /** Starts the backend replacement once and points the app's base URL at it. */
     public static synchronized int backend() {
         if (port == 0) {
+            java.io.PrintStream console = System.out;
+            System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+                @Override public void write(int b) { console.write(b); printed.append((char) b); }
+                @Override public void write(byte[] b, int off, int len) {
+                    console.write(b, off, len);
+                    printed.append(new String(b, off, len, java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }, true));
             try {
                 port = server.BackendServer.start();
             } catch (java.io.IOException e) {
@@ -50,6 +65,39 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** The last SMS code the backend printed for {@code mobile}. */
+    public static String smsCode(String mobile) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS code for " + mobile + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** Starts the app on a later run (consent given, guide seen) and returns the main screen. */
+    public static MainActivity main() {
+        CacheUtil.INSTANCE.setUserPermission(true);
+        CacheUtil.INSTANCE.setFirst(false);
+        StartActivity start = start();
+        waitUntil(start::isFinishing);
+        return next(start, MainActivity.class);
+    }
+
+    /** Logs in through the login screen that the mine tab opens, with the SMS code the backend sends. */
+    public static void login(MainActivity main, String mobile) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                current(main).requireView().findViewById(R.id.mainBottom)).setSelectedItemId(R.id.menu_me);
+        waitUntil(() -> current(main) instanceof LoginFragment);
+        View login = current(main).requireView();
+        ((EditText) login.findViewById(R.id.editAccount)).setText(mobile);
+        click(login, R.id.tvGetCode);
+        waitUntil(() -> smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.editPhoneCode)).setText(smsCode(mobile));
+        ((CompoundButton) login.findViewById(R.id.imageView4)).setChecked(true);
+        waitUntil(() -> login.findViewById(R.id.btnLogin).isEnabled());
+        click(login, R.id.btnLogin);
+        waitUntil(() -> CacheUtil.INSTANCE.isLogin() && !(current(main) instanceof LoginFragment));
     }
 
     public static StartActivity start() {
