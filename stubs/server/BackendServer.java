@@ -147,6 +147,14 @@ public class BackendServer {
         }
     }
 
+    /** Agrees to the order's pending after-sale request, as the merchant would. For tests only. */
+    public static void markAgreed(int orderId) {
+        synchronized (LOCK) {
+            for (User u : users.values())
+                for (JsonObject as : u.afterSales) if (n(as, "orderId") == orderId && n(as, "status") == 1) afterSaleStatus(as, n(as, "type") == 3 ? 4 : 2);
+        }
+    }
+
     static void load(byte[] json) {
         catalog = GSON.fromJson(new String(json, StandardCharsets.UTF_8).replace("@/", base), JsonObject.class);
         common = catalog.getAsJsonObject("common");

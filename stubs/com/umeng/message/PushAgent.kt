@@ -7,6 +7,8 @@ import android.util.Log
 class PushAgent private constructor() {
     /** alias type -> alias */
     val aliases = HashMap<String, String>()
+    /** Gets the tapped push notifications. */
+    var notificationClickHandler: UmengNotificationClickHandler? = null
 
     fun addAlias(alias: String, aliasType: String, callBack: UTrack.ICallBack?) {
         aliases[aliasType] = alias

@@ -19,6 +19,7 @@ import com.garrovio.xiaomohe.ui.fragment.login.LoginFragment;
 import me.hgj.jetpackmvvm.demo.app.util.CacheUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,16 +101,29 @@ public final class AppRun {
         waitUntil(() -> CacheUtil.INSTANCE.isLogin() && !(current(main) instanceof LoginFragment));
     }
 
+    /** Activities of earlier tests in this JVM: Robolectric leaves them alive, observing the app's shared LiveData. */
+    private static final List<ActivityController<?>> shown = new java.util.ArrayList<>();
+
     public static StartActivity start() {
         backend();
-        return Robolectric.buildActivity(StartActivity.class).setup().get();
+        for (ActivityController<?> old : shown) {
+            try { old.pause().stop().destroy(); } catch (RuntimeException alreadyGone) { }
+        }
+        shown.clear();
+        me.hgj.jetpackmvvm.ext.NavigationExtKt.setLastNavTime(0L);
+        return show(Robolectric.buildActivity(StartActivity.class)).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> show(ActivityController<T> controller) {
+        shown.add(controller);
+        return controller.setup();
     }
 
     /** The activity that {@code from} started last, created and resumed. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return show(Robolectric.buildActivity(type, intent)).get();
     }
 
     public static NavController nav(MainActivity main) {

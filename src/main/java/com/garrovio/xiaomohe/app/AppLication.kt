@@ -10,6 +10,8 @@ import com.kingja.loadsir.core.LoadSir
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.tencent.mmkv.MMKV
+import com.umeng.message.PushAgent
+import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import me.hgj.jetpackmvvm.base.Ktx
 import me.hgj.jetpackmvvm.demo.app.ext.mPushUmengLiveData
@@ -44,6 +46,10 @@ class AppLication : Application() {
             .commit()
         //七鱼客服
         Unicorn.init(this, "QIYU_APP_KEY_PLACEHOLDER", YSFOptions())
+        //友盟推送：点击通知
+        PushAgent.getInstance(this).notificationClickHandler = object : UmengNotificationClickHandler() {
+            override fun launchApp(context: Context, msg: UMessage) = onPushMessage(msg)
+        }
     }
 
     /**

@@ -11,10 +11,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import cn.jiguang.verifysdk.api.JVerificationInterface
+import cn.jiguang.verifysdk.api.VerifyListener
 import com.garrovio.xiaomohe.R
+import com.garrovio.xiaomohe.app.AppLication
+import com.garrovio.xiaomohe.app.utils.PhoneInfoUtils
+import com.garrovio.xiaomohe.data.HttpRequestManager
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.demo.app.util.CacheUtil
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
+import me.hgj.jetpackmvvm.ext.request
 
 /**
  * 描述　: Fragment 基类，布局经 DataBinding 加载，ViewModel 由泛型第一个参数创建
@@ -69,10 +76,18 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     /**
-     * 打开登录页
+     * 打开登录页：预取号成功时先一键登录，失败则进入登录页
      */
     fun openLogin() {
-        nav().navigateAction(R.id.action_to_login)
+        if (!Constant.isAuthLogin) {
+            nav().navigateAction(R.id.action_to_login)
+            return
+        }
+        JVerificationInterface.loginAuth(requireContext(), true, VerifyListener { code, token, _ ->
+            if (code != 6000) nav().navigateAction(R.id.action_to_login)
+            else mViewModel.request({ HttpRequestManager.instance.loginToken(token, PhoneInfoUtils.getIMEI(requireContext()), AppLication.oaid) },
+                { CacheUtil.setUser(it); CacheUtil.setVip(it.userInfo.isVip) }, { nav().navigateAction(R.id.action_to_login) })
+        })
     }
 
     fun showLoading(message: String = "请求网络中...") {

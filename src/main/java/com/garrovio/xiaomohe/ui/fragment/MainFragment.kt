@@ -63,6 +63,12 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     }
 
+    //导航以 replace 切换页面，不回调 onHiddenChanged：回到主页时在此执行
+    override fun onResume() {
+        super.onResume()
+        onHiddenChanged(false)
+    }
+
     val mMineViewModel: MineViewModel by viewModels()
 
     //是否去往首页
@@ -80,6 +86,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                         mRedPacketDialog = RedPacketDialog()
                     }
                     mRedPacketDialog!!.show(childFragmentManager, "")
+                    isRegisterLiveData.value = false
                 }
             }
         })

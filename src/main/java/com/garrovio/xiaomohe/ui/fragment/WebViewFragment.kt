@@ -87,7 +87,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
      * 打开所有商品
      */
     @JavascriptInterface
-    fun openAllGoods() {
+    fun openAllGoods() = requireActivity().runOnUiThread {
         val bundle = Bundle()
         bundle.putString("keyword","断码清仓")
         bundle.putString("titleName","断码清仓")
@@ -97,7 +97,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
      * 打开某个商品
      */
     @JavascriptInterface
-    fun openGoodsDetail(goodsid:Int) {
+    fun openGoodsDetail(goodsid:Int) = requireActivity().runOnUiThread {
         val bundle = Bundle()
         bundle.putInt("GoodsId", goodsid)
         nav().navigateAction(R.id.action_to_GoodsDetails, bundle)
@@ -107,7 +107,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
      * 跳转到首页
      */
     @JavascriptInterface
-    fun openMainFragment() {
+    fun openMainFragment() = requireActivity().runOnUiThread {
         CacheUtil.setIsLogin(false)
         CacheUtil.setUser(null)
         nav().navigateAction(R.id.action_to_main)

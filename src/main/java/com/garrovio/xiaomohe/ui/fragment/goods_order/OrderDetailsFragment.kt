@@ -259,7 +259,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                     // dismiss it before the refund request is sent.
                     DialogReturnReason(2, 0).apply {
                         val refundDialog = this
-                        show(requireFragmentManager(), "")
+                        show(this@OrderDetailsFragment.requireFragmentManager(), "")
                         setSelectReason { content, type ->
                             refundDialog.dismiss()
                             mViewModel.orderRefund(orderId)
@@ -394,7 +394,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                     CancelOrderDialog().apply {
                         // Only the chosen reason text is sent. The type argument is not used.
                         setSelectReason { content, type -> mViewModel.cancel(orderId, content) }
-                        show(childFragmentManager, "")
+                        show(this@OrderDetailsFragment.childFragmentManager, "")
                     }
                 }
                 "重新购买" -> {

@@ -224,6 +224,7 @@ class OrderPrePayFragment: BaseFragment<OrderPrePayViewModel,FragmentOrderPaymen
                                     view?.findViewById<TextView>(R.id.tvOrderPrice)?.text = "订单合计：¥${BigDecimal(goodsTotalPrice).subtract(BigDecimal(vipPrice)).setScale(2)}"
 
                                     this@OrderPrePayFragment.couponId = 0
+                                    this@OrderPrePayFragment.userCouponId = 0
 
                                 }
                             }

@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url", Constant.PRIVATE_PROCOTOL)
+                bundle.putString("url", Constant.PROCOTOL)
                 bundle.putString("title", "用户协议")
                 nav().navigateAction(R.id.action_to_webview,bundle)
             }
@@ -90,8 +90,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
         fun toPwLogin() {
             mViewModel.mPwIsvisibility.postValue(!mViewModel.mPwIsvisibility.value!!)
-            mViewModel.mLoginType.postValue(if (mViewModel.mPwIsInputType.value!!) getString(R.string.phone_code_login) else getString(R.string.account_pw_login))
-            mDatabind.editPhoneCode.setHint(getString(R.string.please_input_pw))
+            mViewModel.mLoginType.postValue(if (mViewModel.mPwIsvisibility.value!!) getString(R.string.account_pw_login) else getString(R.string.phone_code_login))
+            mDatabind.editPhoneCode.setHint(if (mViewModel.mPwIsvisibility.value!!) mViewModel.mPwEditHints.value else getString(R.string.please_input_pw))
         }
 
         fun updateView() {
@@ -153,7 +153,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         })
         // Each successful SMS send starts a fresh 60-second countdown.
         mViewModel.mSmsSendSuccess.observe(this, {
-            startTimer()
+            if (it) startTimer()
         })
     }
 

@@ -102,20 +102,20 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             requireView().findViewById<TextView>(R.id.tvSell).setTextColor(resources.getColor(R.color.black))
             requireView().findViewById<TextView>(R.id.tvMoods).setTextColor(resources.getColor(R.color.black))
             // The tag starts unset unless the layout gives one, so the first tap lands in the else
-            // branch. There the tag becomes 1, the ascending icon shows, and setListSort gets
+            // branch. There the tag becomes 1, the descending icon shows, and setListSort gets
             // order 1, which it sends as "desc". Each later tap flips the tag and the order
             // together.
             if (requireView().findViewById<LinearLayout>(R.id.layout_price).tag == 1) {
                 requireView().findViewById<LinearLayout>(R.id.layout_price).tag = 0
                 requireView().findViewById<ImageView>(R.id.ivprice)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 //刷新列表数据
                 setListSort("retail_price", 0)
 
             } else {
                 requireView().findViewById<LinearLayout>(R.id.layout_price).tag = 1
                 requireView().findViewById<ImageView>(R.id.ivprice)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 //刷新列表数据
                 setListSort("retail_price", 1)
             }
@@ -131,13 +131,13 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             if (requireView().findViewById<LinearLayout>(R.id.layout_sell).tag == 1) {
                 requireView().findViewById<LinearLayout>(R.id.layout_sell).tag = 0
                 requireView().findViewById<ImageView>(R.id.ivSell)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 //刷新列表数据
                 setListSort("sale", 0)
             } else {
                 requireView().findViewById<LinearLayout>(R.id.layout_sell).tag = 1
                 requireView().findViewById<ImageView>(R.id.ivSell)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 //刷新列表数据
                 setListSort("sale", 1)
             }
@@ -155,12 +155,12 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             if (requireView().findViewById<LinearLayout>(R.id.layout_moods).tag == 1) {
                 requireView().findViewById<LinearLayout>(R.id.layout_moods).tag = 0
                 requireView().findViewById<ImageView>(R.id.ivMoods)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 //刷新列表数据
                 setListSort("moods", 0)
             } else {
                 requireView().findViewById<ImageView>(R.id.ivMoods)
-                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                    .setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 requireView().findViewById<LinearLayout>(R.id.layout_moods).tag = 1
                 //刷新列表数据
                 setListSort("moods", 1)
@@ -191,8 +191,8 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             })
         mViewModel.mSearchLiveData.observe(this, Observer {
             // Both finish calls run on every result, success or not, so neither the header nor the
-            // footer keeps spinning. noMoreData is passed as false each time.
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0, true, false)
+            // footer keeps spinning. noMoreData is set once a page comes back empty.
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0, true, it.isEmpty)
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             if (it.isSuccess) {
                 // A refresh result replaces the list; any other result is appended.

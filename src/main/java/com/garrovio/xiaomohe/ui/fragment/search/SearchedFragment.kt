@@ -84,11 +84,11 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             //为0是升序 1是降序
             if( requireView().findViewById<LinearLayout>(R.id.layout_price).tag == 1){
                 requireView().findViewById<LinearLayout>(R.id.layout_price).tag = 0
-                requireView().findViewById<ImageView>(R.id.ivprice).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                requireView().findViewById<ImageView>(R.id.ivprice).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 setListSort("retail_price",0)
             }else{
                 requireView().findViewById<LinearLayout>(R.id.layout_price).tag = 1
-                requireView().findViewById<ImageView>(R.id.ivprice).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                requireView().findViewById<ImageView>(R.id.ivprice).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 setListSort("retail_price",1)
             }
         }
@@ -102,11 +102,11 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             //为0是升序 1是降序
             if( requireView().findViewById<LinearLayout>(R.id.layout_sell).tag == 1){
                 requireView().findViewById<LinearLayout>(R.id.layout_sell).tag = 0
-                requireView().findViewById<ImageView>(R.id.ivSell).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                requireView().findViewById<ImageView>(R.id.ivSell).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 setListSort("sale",0)
             }else{
                 requireView().findViewById<LinearLayout>(R.id.layout_sell).tag = 1
-                requireView().findViewById<ImageView>(R.id.ivSell).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                requireView().findViewById<ImageView>(R.id.ivSell).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 setListSort("sale",1)
             }
         }
@@ -120,10 +120,10 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             //为0是升序 1是降序
             if( requireView().findViewById<LinearLayout>(R.id.layout_moods).tag == 1){
                 requireView().findViewById<LinearLayout>(R.id.layout_moods).tag = 0
-                requireView().findViewById<ImageView>(R.id.ivMoods).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
+                requireView().findViewById<ImageView>(R.id.ivMoods).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
                 setListSort("moods",0)
             }else{
-                requireView().findViewById<ImageView>(R.id.ivMoods).setImageDrawable(resources.getDrawable(R.drawable.icon_sortasc))
+                requireView().findViewById<ImageView>(R.id.ivMoods).setImageDrawable(resources.getDrawable(R.drawable.icon_sortdesc))
                 requireView().findViewById<LinearLayout>(R.id.layout_moods).tag = 1
                 setListSort("moods",1)
             }
@@ -135,8 +135,8 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             // Both finish calls run before the isSuccess check, so the refresh and load-more
             // spinners stop even when the request fails. The arguments are no delay, success, and
-            // more data still available.
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0,true,false)
+            // no more data once a page comes back empty.
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0,true,it.isEmpty)
             if (it.isSuccess){
                 // A refresh result replaces the list. Any other result is a next page and is
                 // appended.
@@ -202,8 +202,8 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             ,if(isNew==0){""}else{isNew.toString()},if (categoryId==0) { this.categoryId } else {
                 categoryId }
             ,keyword, page,
-            limit, minPrice, maxPrice, specifications,
-            isScreen = true)
+            limit, minPrice, maxPrice, specifications, categoryIds,
+            isScreen = true, isRelate = isRelate, sex = sex)
     }
 
     private fun updateScreen(){
@@ -234,7 +234,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         this.order = if (order == 0) "asc"  else  "desc"
         mViewModel.getSearchData(brandId,if(isNew==0){""}else{isNew.toString()}, categoryId,
              keyword,page, limit,
-            sort = sort, order = this.order)
+            categoryIds = categoryIds, sort = sort, order = this.order, isRelate = isRelate, sex = sex)
 
     }
 
@@ -249,7 +249,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
                 screenbrandId },if(isNew==0){""}else{isNew.toString()},
             if (screencategoryId==0) { categoryId } else { screencategoryId },
             keyword, page, limit, startPrice, endPrice,
-            specifications, categoryIds, sort, order
+            specifications, categoryIds, sort, order, isRelate = isRelate, sex = sex
             )
     }
 
@@ -268,6 +268,6 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         mViewModel.getSearchData(
             brandId,if(isNew==0){""}else{isNew.toString()},
             categoryId, keyword, page, limit,
-            categoryIds = categoryIds, sort = sort, order = order)
+            categoryIds = categoryIds, sort = sort, order = order, isRelate = isRelate, sex = sex)
     }
 }

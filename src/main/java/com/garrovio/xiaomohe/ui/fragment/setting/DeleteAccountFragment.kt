@@ -10,7 +10,6 @@ import com.garrovio.xiaomohe.app.base.Constant
 import com.garrovio.xiaomohe.databinding.FragmentDeleteAccountBinding
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.demo.app.util.CacheUtil
 import me.hgj.jetpackmvvm.ext.nav
 
 class DeleteAccountFragment :BaseFragment<BaseViewModel, FragmentDeleteAccountBinding>(){
@@ -28,9 +27,8 @@ class DeleteAccountFragment :BaseFragment<BaseViewModel, FragmentDeleteAccountBi
             //跳转webView
             val bundle = Bundle()
             bundle.putString("title","注销说明")
-            // The cached user's token rides in the query string, so the page receives whichever
-            // session is logged in at tap time.
-            bundle.putString("url",Constant.deleteAccount+"?token=${CacheUtil.getUser()?.token}")
+            // The web page adds the cached user's token to the query string.
+            bundle.putString("url",Constant.deleteAccount)
             nav().navigate(R.id.action_to_webview,bundle)
         }
 

@@ -453,6 +453,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             }
 
         }
+        mViewModel.mGoodsisCollect.observe(this, Observer { mViewModel.getGoodsDetails(mGoodsId, mIsActivity, false) })
         mGuessGoodsListViewModel.getGuessGoods()
         mGuessGoodsListViewModel.mGoodsListLiveData.observe(this, Observer {
             mGoodsListAdapter.setList(it)
@@ -495,6 +496,8 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         var time = endTime.transToTimeStamp()
         var mCurrentTime = (System.currentTimeMillis())
         var newtime = time - mCurrentTime
+        layout_activity.visible()
+        countDownTimer?.cancel()
         // The duration is the activity end time minus now, in milliseconds. If the end has already
         // passed, the value is zero or negative and CountDownTimer calls onFinish right away.
         countDownTimer = object : CountDownTimer(newtime, 1000) {
@@ -768,13 +771,13 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         Jzvd.releaseAllVideos()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         Log.i("goodsdetails", "onDestroy: ")
         // Passing false removes the unread-count listener from Unicorn.
         Unicorn.addUnreadCountChangeListener(wangyiMessage, false);
         wangyiMessage = null;
-        // Stops ticks from writing to the timer views after the fragment is gone.
+        // Stops ticks from writing to the timer views after the view is gone.
         countDownTimer?.cancel()
     }
 

@@ -39,6 +39,7 @@ class MineMessageFragment : BaseFragment<MineViewModel, FragmentMineMessageBindi
             val ivMineSrc = view?.findViewById<ImageView>(R.id.ivMineSrc)
             ivMineSrc?.imageCircleSrc(user.userInfo.avatarUrl)
             view?.findViewById<EditText>(R.id.editName)?.setText(user.userInfo.nickName)
+            mViewModel.mUpdateUiState.value = user.userInfo.avatarUrl
         }
 
         view?.findViewById<LinearLayout>(R.id.linearLayout12)?.setOnClickListener {

@@ -1,0 +1,209 @@
+package com.garrovio.xiaomohe.search;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garrovio.xiaomohe.AppRun;
+import com.garrovio.xiaomohe.R;
+import com.garrovio.xiaomohe.app.weight.DialogScreen;
+import com.garrovio.xiaomohe.data.model.GoodsBean;
+import com.garrovio.xiaomohe.home.HomeTest;
+import com.garrovio.xiaomohe.home.Screens;
+import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+import com.garrovio.xiaomohe.ui.fragment.search.SearchFragment;
+import com.garrovio.xiaomohe.ui.fragment.search.SearchGoodsFragment;
+import com.garrovio.xiaomohe.ui.fragment.search.SearchedFragment;
+import com.garrovio.xiaomohe.ui.fragment.search.bean.ScreenBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.garrovio.xiaomohe.app.base.BaseFragment;
+import com.garrovio.xiaomohe.ui.fragment.search.SearchedViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.*;
+
+/** Search home, keyword results, the filtered listing and their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    static SearchFragment searchHome(MainActivity main) {
+        Screens.tap(HomeTest.home(main).requireView().findViewById(R.id.tv_home_search));
+        SearchFragment search = Screens.shown(main, SearchFragment.class);
+        AppRun.waitUntil(() -> search.getMSearchHotAdapter().getData().size() == 4);
+        return search;
+    }
+
+    static List<Integer> ids(List<GoodsBean> rows) {
+        return rows.stream().map(GoodsBean::getId).collect(Collectors.toList());
+    }
+
+    /** Runs the action and waits for the next answer of the screen's goods request; returns the ids listed. */
+    static List<Integer> reload(BaseFragment<SearchedViewModel, ?> screen, BaseQuickAdapter<GoodsBean, ?> list, Runnable action) {
+        Object before = screen.getMViewModel().getMSearchLiveData().getValue();
+        action.run();
+        AppRun.waitUntil(() -> screen.getMViewModel().getMSearchLiveData().getValue() != before);
+        return ids(list.getData());
+    }
+
+
+    /** Does the action, waits for the keyword results it opens and returns their keyword, then goes back. */
+    static String opened(MainActivity main, Runnable action) {
+        me.hgj.jetpackmvvm.ext.NavigationExtKt.setLastNavTime(0L);
+        action.run();
+        SearchGoodsFragment results = Screens.shown(main, SearchGoodsFragment.class);
+        AppRun.waitUntil(() -> results.getMViewModel().getMSearchLiveData().getValue() != null);
+        String keyword = ((EditText) results.requireView().findViewById(R.id.editText)).getText().toString();
+        AppRun.nav(main).navigateUp();
+        Screens.shown(main, SearchFragment.class);
+        return keyword;
+    }
+
+    static SearchGoodsFragment results(MainActivity main, String keyword) {
+        EditText edit = searchHome(main).requireView().findViewById(R.id.editText);
+        edit.setText(keyword);
+        me.hgj.jetpackmvvm.ext.NavigationExtKt.setLastNavTime(0L);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchGoodsFragment results = Screens.shown(main, SearchGoodsFragment.class);
+        AppRun.waitUntil(() -> results.getMViewModel().getMSearchLiveData().getValue() != null);
+        return results;
+    }
+
+    @Test
+    public void searchHomeShowsHotWordsHistoryAndSuggestionsThatOpenResults() {
+        MainActivity main = Screens.start();
+        Screens.login(main, "13820000021");
+        SearchFragment search = searchHome(main);
+        View view = search.requireView();
+        assertEquals(3, search.getMBrandHotAdapter().getData().size());
+        assertEquals(View.GONE, view.findViewById(R.id.layoutHistory).getVisibility());
+
+        EditText edit = view.findViewById(R.id.editText);
+        edit.requestFocus();
+        edit.setText("双肩");
+        AppRun.waitUntil(() -> search.getMSearchAdapter().getData().contains("双肩包"));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.rvSearch).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.layoutNotSearch).getVisibility());
+        int hint = search.getMSearchAdapter().getData().indexOf("双肩包");
+        assertEquals("双肩包", opened(main, () -> Screens.item(view.findViewById(R.id.rvSearch), hint)));
+
+        EditText box = search.requireView().findViewById(R.id.editText);
+        box.setText("");
+        assertEquals(View.VISIBLE, search.requireView().findViewById(R.id.layoutNotSearch).getVisibility());
+        assertEquals(View.GONE, search.requireView().findViewById(R.id.rvSearch).getVisibility());
+        assertEquals("运动鞋", opened(main, () -> Screens.item(search.requireView().findViewById(R.id.rv_hot), 1)));
+        EditText box2 = search.requireView().findViewById(R.id.editText);
+        box2.setText("T恤");
+        assertEquals("T恤", opened(main, () -> box2.onEditorAction(EditorInfo.IME_ACTION_SEARCH)));
+
+        ((EditText) search.requireView().findViewById(R.id.editText)).setText("");
+        AppRun.waitUntil(() -> search.getMSearchHistoryAdapter().getData().size() == 3);
+        ViewGroup history = search.requireView().findViewById(R.id.layoutHistory);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("T恤", search.getMSearchHistoryAdapter().getData().get(0).getKeyword());
+        assertEquals("运动鞋", opened(main, () -> Screens.item(history.findViewById(R.id.rv_history), 1)));
+        Screens.tap(((ViewGroup) ((ViewGroup) search.requireView().findViewById(R.id.layoutHistory)).getChildAt(0)).getChildAt(1));
+        AppRun.waitUntil(() -> search.getMSearchHistoryAdapter().getData().isEmpty());
+    }
+
+    @Test
+    public void keywordResultsSortRefreshPageFilterAndCollect() {
+        MainActivity main = Screens.start();
+        Screens.login(main, "13820000022");
+        SearchGoodsFragment results = results(main, "");
+        View view = results.requireView();
+        BaseQuickAdapter<GoodsBean, ?> list = results.getMADapter();
+        assertEquals(10, list.getData().size());
+
+        List<Double> prices = new ArrayList<>();
+        reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_price)));
+        for (GoodsBean g : list.getData()) prices.add(Double.parseDouble(g.getRetailPrice()));
+        assertEquals(599.0, prices.get(0), 0);
+        ImageView arrow = view.findViewById(R.id.ivprice);
+        assertEquals(R.drawable.icon_sortdesc, org.robolectric.Shadows.shadowOf(arrow.getDrawable()).getCreatedFromResId());
+        for (int i = 1; i < prices.size(); i++) assertTrue(prices.get(i) <= prices.get(i - 1));
+        assertEquals(Arrays.asList(2, 4), reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_price))).subList(0, 2));
+        assertEquals(2, (int) reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_sell))).get(0));
+        assertEquals(12, (int) reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_sell))).get(0));
+        assertEquals(5, (int) reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_moods))).get(0));
+        assertEquals(7, (int) reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_moods))).get(0));
+
+        // pull-down and pull-up, as the refresh layout hands them on
+        SmartRefreshLayout refresh = view.findViewById(R.id.smartRefresh);
+        assertEquals(1, (int) reload(results, list, () -> results.onRefresh(refresh)).get(0));
+        assertEquals(12, reload(results, list, () -> results.onLoadMore(refresh)).size());
+        assertFalse(Screens.noMoreData(refresh));
+        assertEquals(12, reload(results, list, () -> results.onLoadMore(refresh)).size());
+        assertTrue("paging goes on past the last page", Screens.noMoreData(refresh));
+
+        Screens.tap(view.findViewById(R.id.layout_Screen));
+        AppRun.waitUntil(() -> AppRun.current(main) instanceof DialogScreen);
+        DialogScreen dialog = (DialogScreen) AppRun.current(main);
+        RecyclerView groups = dialog.requireView().findViewById(R.id.recyclerView);
+        List<String> names = new ArrayList<>();
+        for (ScreenBean g : dialog.getMStypeAdapter().getData()) names.add(g.getName());
+        Screens.item(Screens.row(groups, names.indexOf("品牌")).findViewById(R.id.rvScreenChild), 0);
+        ((EditText) dialog.requireView().findViewById(R.id.editMinPrice)).setText("100");
+        assertEquals(Arrays.asList(1, 7), reload(results, list, () -> Screens.tap(dialog.requireView().findViewById(R.id.tvFinish))));
+
+        Screens.tap(Screens.row(view.findViewById(R.id.mRecyclerView), 1).findViewById(R.id.ivAddOrDelGoods));
+        AppRun.waitUntil(() -> list.getData().get(1).isCollect());
+        assertFalse(list.getData().get(0).isCollect());
+        assertTrue(reload(results, list, () -> results.onRefresh(refresh)).contains(7));
+        assertTrue(list.getData().stream().anyMatch(g -> g.getId() == 7 && g.isCollect()));
+    }
+
+    @Test
+    public void searchWithNoHitsShowsTheEmptyView() {
+        MainActivity main = Screens.start();
+        SearchGoodsFragment results = results(main, "没有这种商品");
+        assertTrue(results.getMADapter().getData().isEmpty());
+        assertTrue(results.getMADapter().hasEmptyView());
+    }
+
+    @Test
+    public void filteredListingKeepsTheArgumentsItWasOpenedWith() {
+        MainActivity main = Screens.start();
+        RecyclerView rows = HomeTest.home(main).requireView().findViewById(R.id.homeRV);
+        Screens.tap(Screens.row(rows, 1).findViewById(R.id.bottomMore));
+        SearchedFragment listing = Screens.shown(main, SearchedFragment.class);
+        assertEquals("热门专区", ((TextView) listing.requireView().findViewById(R.id.tv_title)).getText().toString());
+        AppRun.waitUntil(() -> listing.getMADapter().getData().size() == 6);
+        assertTrue(listing.getMADapter().getData().stream().allMatch(GoodsBean::isNew));
+        AppRun.nav(main).navigateUp();
+
+        Bundle args = new Bundle();
+        args.putString("titleName", "鞋靴专场");
+        args.putIntegerArrayList("categoryIds", new ArrayList<>(Arrays.asList(21, 22)));
+        AppRun.nav(main).navigate(R.id.action_to_searchEd, args); // as the notice bar opens it
+        SearchedFragment shoes = Screens.shown(main, SearchedFragment.class);
+        BaseQuickAdapter<GoodsBean, ?> list = shoes.getMADapter();
+        AppRun.waitUntil(() -> list.getData().size() == 4);
+        View view = shoes.requireView();
+        assertEquals(Arrays.asList(5, 6, 7, 8), reload(shoes, list, () -> Screens.tap(view.findViewById(R.id.layout_price))));
+        assertEquals(4, reload(shoes, list, () -> shoes.onLoadMore(view.findViewById(R.id.smartRefresh))).size());
+
+        Bundle banner = new Bundle();
+        banner.putInt("categoryId", 21);
+        banner.putInt("sex", 2);
+        AppRun.nav(main).navigate(R.id.action_to_searchEd, banner); // as the top banner opens it
+        SearchedFragment dresses = Screens.shown(main, SearchedFragment.class);
+        AppRun.waitUntil(() -> dresses.getMADapter().getData().size() > 0);
+        assertEquals(Arrays.asList(5), ids(dresses.getMADapter().getData()));
+        assertEquals(Arrays.asList(5), reload(dresses, dresses.getMADapter(), () -> Screens.tap(dresses.requireView().findViewById(R.id.layout_price))));
+    }
+}
