@@ -113,34 +113,18 @@ public final class Screen {
 
     /**
      * Taps row {@code position} of a list (its view {@code childId}, or the row for 0), sleeping past the
-     * navigation debounce first. BRVAH 3.0.14's own click binding calls RecyclerView 1.2's
-     * getBindingAdapterPosition, missing from the RecyclerView 1.1.0 on the class path; there the tap is
-     * handed to the adapter's listener as that binding would.
+     * navigation debounce first.
      */
     public static void item(RecyclerView list, int position, int childId) {
         View row = row(list, position);
         if (row.findViewById(R.id.swipe_content) != null) row = ((ViewGroup) row.findViewById(R.id.swipe_content)).getChildAt(0);
         View target = childId == 0 ? row : row.findViewById(childId);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) (list instanceof SwipeRecyclerView
-                ? ((SwipeRecyclerView) list).getOriginAdapter() : list.getAdapter());
-        int index = position - adapter.getHeaderLayoutCount();
-        try {
-            tap(target);
-        } catch (NoSuchMethodError recyclerView11) {
-            if (childId == 0) adapter.getOnItemClickListener().onItemClick(adapter, row, index);
-            else adapter.getOnItemChildClickListener().onItemChildClick(adapter, target, index);
-            AppRun.waitUntil(() -> true);
-        }
+        tap(target);
     }
 
     public static void longItem(RecyclerView list, int position) {
         View row = row(list, position);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        try {
-            row.performLongClick();
-        } catch (NoSuchMethodError recyclerView11) {
-            adapter.getOnItemLongClickListener().onItemLongClick(adapter, row, position - adapter.getHeaderLayoutCount());
-        }
+        row.performLongClick();
         AppRun.waitUntil(() -> true);
     }
 

@@ -57,22 +57,10 @@ public final class Screens {
         me.hgj.jetpackmvvm.demo.app.ext.AppExtKt.isRegisterLiveData().setValue(false);
     }
 
-    /**
-     * Taps row position of a list. BRVAH 3.0.14's item click reads RecyclerView 1.2's
-     * getBindingAdapterPosition, missing from the RecyclerView 1.1.0 on the class path; then the tap is
-     * handed to the adapter's listener as BRVAH would.
-     */
+    /** Taps row position of a list. */
     public static void item(RecyclerView list, int position) {
         View row = row(list, position);
-        try {
-            tap(row);
-        } catch (NoSuchMethodError recyclerView11) {
-            RecyclerView.Adapter<?> a = list instanceof com.yanzhenjie.recyclerview.SwipeRecyclerView
-                    ? ((com.yanzhenjie.recyclerview.SwipeRecyclerView) list).getOriginAdapter() : list.getAdapter();
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) a;
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position - adapter.getHeaderLayoutCount());
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        tap(row);
     }
 
     /** Whether the list's pull-up has been told there is no more to load. */

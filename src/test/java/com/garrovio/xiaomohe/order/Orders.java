@@ -67,17 +67,17 @@ public final class Orders {
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Taps row {@code pos} (or its child view {@code child}) of a BaseQuickAdapter list, as the adapter hands a tap on. */
+    /** Taps row {@code pos} (or its child view {@code child}) of a BaseQuickAdapter list. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void tap(android.view.View root, int id, int pos, int child) {
         android.view.View list = root.findViewById(id);
         com.chad.library.adapter.base.BaseQuickAdapter a = (com.chad.library.adapter.base.BaseQuickAdapter) (list instanceof com.yanzhenjie.recyclerview.SwipeRecyclerView
                 ? ((com.yanzhenjie.recyclerview.SwipeRecyclerView) list).getOriginAdapter() : ((androidx.recyclerview.widget.RecyclerView) list).getAdapter());
         AppRun.waitUntil(() -> a.getData().size() > pos);
-        android.view.View item = child == 0 ? list : row(root, id, pos + a.getHeaderLayoutCount());
+        android.view.View item = row(root, id, pos + a.getHeaderLayoutCount());
+        if (item.findViewById(com.garrovio.xiaomohe.R.id.swipe_content) != null) item = ((android.view.ViewGroup) item.findViewById(com.garrovio.xiaomohe.R.id.swipe_content)).getChildAt(0);
         pause();
-        if (child == 0) a.getOnItemClickListener().onItemClick(a, item, pos);
-        else a.getOnItemChildClickListener().onItemChildClick(a, item.findViewById(child), pos);
+        (child == 0 ? item : item.findViewById(child)).performClick();
         AppRun.waitUntil(() -> true);
     }
 
