@@ -102,7 +102,8 @@ public class MineTest {
         assertEquals(avatar, CacheUtil.INSTANCE.getUser().getUserInfo().getAvatarUrl());
         main.onBackPressed();
         AppRun.waitUntil(() -> AppRun.current(main) instanceof MainFragment);
-        assertEquals("小明", ((TextView) AccountRun.mine(main).requireView().findViewById(R.id.tvUsername)).getText().toString());
+        TextView shown = AccountRun.mine(main).requireView().findViewById(R.id.tvUsername);
+        AppRun.waitUntil(() -> "小明".equals(shown.getText().toString()));
     }
 
     @Test
@@ -142,6 +143,8 @@ public class MineTest {
         AccountRun.byText(bind, "绑定").performClick();
         AppRun.waitUntil(() -> AppRun.current(main) instanceof MainFragment);
         assertEquals("您已成功绑定", ShadowToast.getTextOfLatestToast());
+        MineViewModel mine = (MineViewModel) AccountRun.mine(main).getMViewModel();
+        AppRun.waitUntil(() -> mine.getMUserDataLiveData().getValue().getData().getUser().isBind());
         AccountRun.tap(tool(AccountRun.mine(main).requireView(), 4));
         assertEquals("您已绑定邀请码", ShadowToast.getTextOfLatestToast());
     }

@@ -57,6 +57,8 @@ public class DiscoverTest {
         AppRun.waitUntil(() -> adapter.getData().size() == 3);
         Screens.item(coupons.findViewById(R.id.rvBase), 0);
         assertEquals(View.GONE, Screens.row(coupons.findViewById(R.id.rvBase), 0).findViewById(R.id.cardView3).getVisibility());
+        // leaving the screen cancels its request, so the test waits as a user would
+        AppRun.waitUntil(() -> com.garrovio.xiaomohe.order.Orders.api("coupon/mylist?page=1&limit=10", null).getAsJsonArray("list").size() == 1);
 
         AppRun.nav(main).navigateUp();
         Screens.tap(HomeTest.home(main).requireView().findViewById(R.id.rlGoodDetail));

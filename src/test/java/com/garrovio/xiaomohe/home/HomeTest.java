@@ -151,8 +151,8 @@ public class HomeTest {
         Bundle more = Screens.follow(main, footer.findViewById(R.id.card_more_view));
         assertEquals(1, more.getInt("isRelate"));
 
-        // a fresh home screen: the liked goods comes back collected, the disliked one no longer comes
-        HomeFragment fresh = home(main);
+        // the app started again: the liked goods comes back collected, the disliked one no longer comes
+        HomeFragment fresh = home(Screens.start());
         View footer2 = Screens.row(fresh.requireView().findViewById(R.id.homeRV), fresh.getMAdapter().getItemCount() - 1);
         GoodsListAdapter guess2 = (GoodsListAdapter) ((RecyclerView) footer2.findViewById(R.id.rvGuessGoodsList)).getAdapter();
         AppRun.waitUntil(() -> guess2.getData().size() > 9);

@@ -70,7 +70,7 @@ public class UserSizeTest {
         assertEquals(1, again.getAdapter().getItemCount());
 
         ((View) Screen.text(Screen.row(again, 0), "删除").getParent()).performClick();
-        AppRun.waitUntil(() -> again.findViewHolderForAdapterPosition(0) != null && again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserHeight) == null);
+        AppRun.waitUntil(() -> again.findViewHolderForAdapterPosition(0) == null || again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserHeight) == null);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderGoodsListFragment;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderPrePayFragment;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.PaymentFragment;
+import com.garrovio.xiaomohe.ui.fragment.my.address.AddressListFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.GoodsDetailsFragment;
 import com.google.gson.JsonObject;
 
@@ -86,5 +87,21 @@ public class OrderConfirmTest {
         tap(list, R.id.rvGoodsList, 1, 0);
         screen(main, GoodsDetailsFragment.class);
         assertEquals(1, AppRun.current(main).requireArguments().getInt("GoodsId"));
+    }
+
+    @Test
+    public void addressPickedFromTheAddressBookStaysAndIsSubmitted() throws Exception {
+        MainActivity main = main();
+        View v = confirm(main, "13840000004", 101);
+        address("另选人", false);
+        go(main, v, R.id.constraintLayout, AddressListFragment.class);
+        tap(AppRun.current(main).requireView(), R.id.rvAddress, 1, R.id.layout_address);
+        screen(main, OrderPrePayFragment.class);
+        AppRun.waitUntil(() -> true);
+        assertEquals("另选人", text(v, R.id.tvUsername));
+        Orders.pause();
+        AppRun.click(v, R.id.tvCommit);
+        screen(main, PaymentFragment.class);
+        assertEquals("另选人", orderInfo(AppRun.current(main).requireArguments().getInt("orderId")).get("consignee").getAsString());
     }
 }

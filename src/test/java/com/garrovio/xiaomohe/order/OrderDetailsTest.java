@@ -54,7 +54,10 @@ public class OrderDetailsTest {
         pause();
         AppRun.click(back, R.id.tvBottomLeft);
         AppRun.click(dialog(AppRun.current(main).getParentFragmentManager()), R.id.tvDialogCommit);
-        AppRun.waitUntil(() -> !(AppRun.current(main) instanceof OrderDetailsFragment));
+        screen(main, OrderCenterFragment.class);
+        pause();
+        AppRun.waitUntil(() -> true);
+        assertTrue(AppRun.current(main) instanceof OrderCenterFragment);
         assertFalse(api("order/list?showType=0&page=1&limit=50", null).toString().contains(sn));
     }
 

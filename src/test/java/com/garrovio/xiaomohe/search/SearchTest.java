@@ -110,14 +110,16 @@ public class SearchTest {
         box2.setText("T恤");
         assertEquals("T恤", opened(main, () -> box2.onEditorAction(EditorInfo.IME_ACTION_SEARCH)));
 
-        ((EditText) search.requireView().findViewById(R.id.editText)).setText("");
-        AppRun.waitUntil(() -> search.getMSearchHistoryAdapter().getData().size() == 3);
-        ViewGroup history = search.requireView().findViewById(R.id.layoutHistory);
+        // the history shows when the search home opens again
+        AppRun.nav(main).navigateUp();
+        SearchFragment reopened = searchHome(main);
+        AppRun.waitUntil(() -> reopened.getMSearchHistoryAdapter().getData().size() == 3);
+        ViewGroup history = reopened.requireView().findViewById(R.id.layoutHistory);
         assertEquals(View.VISIBLE, history.getVisibility());
-        assertEquals("T恤", search.getMSearchHistoryAdapter().getData().get(0).getKeyword());
+        assertEquals("T恤", reopened.getMSearchHistoryAdapter().getData().get(0).getKeyword());
         assertEquals("运动鞋", opened(main, () -> Screens.item(history.findViewById(R.id.rv_history), 1)));
-        Screens.tap(((ViewGroup) ((ViewGroup) search.requireView().findViewById(R.id.layoutHistory)).getChildAt(0)).getChildAt(1));
-        AppRun.waitUntil(() -> search.getMSearchHistoryAdapter().getData().isEmpty());
+        Screens.tap(((ViewGroup) ((ViewGroup) reopened.requireView().findViewById(R.id.layoutHistory)).getChildAt(0)).getChildAt(1));
+        AppRun.waitUntil(() -> reopened.getMSearchHistoryAdapter().getData().isEmpty());
     }
 
     @Test

@@ -63,12 +63,6 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     }
 
-    //导航以 replace 切换页面，不回调 onHiddenChanged：回到主页时在此执行
-    override fun onResume() {
-        super.onResume()
-        onHiddenChanged(false)
-    }
-
     val mMineViewModel: MineViewModel by viewModels()
 
     //是否去往首页
@@ -77,8 +71,9 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
     var mRedPacketDialog: RedPacketDialog? = null
     override fun createObserver() {
         super.createObserver()
+        //隐藏中的主页（登录后将被新主页替换）不弹红包
         isRegisterLiveData.observe(this, Observer {
-            if (it) {
+            if (it && !mainhidden) {
                 val current = System.currentTimeMillis()
                 if (current > isShowRedPack + 1000) {
                     isShowRedPack = current
