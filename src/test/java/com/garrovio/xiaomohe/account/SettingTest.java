@@ -87,7 +87,7 @@ public class SettingTest {
             AppRun.waitUntil(() -> true);
         }
         View mine = AccountRun.mine(main).requireView();
-        assertEquals("点击登录/注册", ((TextView) mine.findViewById(R.id.tvUsername)).getText().toString());
+        AppRun.waitUntil(() -> "点击登录/注册".equals(((TextView) mine.findViewById(R.id.tvUsername)).getText().toString()));
         AccountRun.tap(AccountRun.settingsIcon(mine));
         AppRun.waitUntil(() -> AppRun.current(main) instanceof LoginFragment);
     }

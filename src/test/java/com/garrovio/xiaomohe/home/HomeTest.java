@@ -45,6 +45,14 @@ public class HomeTest {
         return home;
     }
 
+    /** Whether none of the model's requests is still running. */
+    static boolean settled(androidx.lifecycle.ViewModel model) {
+        kotlinx.coroutines.Job scope = androidx.lifecycle.ViewModelKt.getViewModelScope(model).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        for (java.util.Iterator<kotlinx.coroutines.Job> it = scope.getChildren().iterator(); it.hasNext(); )
+            if (it.next().isActive()) return false;
+        return true;
+    }
+
     static ViewPager topBanner(MainActivity main, int page) {
         ViewPager pager = AppRun.pager(home(main).requireView().findViewById(R.id.home_top_banner));
         pager.setCurrentItem(page, false);
@@ -131,7 +139,10 @@ public class HomeTest {
         assertEquals(View.VISIBLE, footer.findViewById(R.id.card_recycler).getVisibility());
         LikeAndUnlikeAdapter deck = (LikeAndUnlikeAdapter) ((RecyclerView) footer.findViewById(R.id.card_recycler)).getAdapter();
         GoodsListAdapter guess = (GoodsListAdapter) ((RecyclerView) footer.findViewById(R.id.rvGuessGoodsList)).getAdapter();
-        AppRun.waitUntil(() -> deck.getItemCount() == 10 && guess.getData().size() > 10);
+        // home asks for its data in initView and again in onResume; each answer refills the deck
+        HomeFragment shown = home(main);
+        AppRun.waitUntil(() -> settled(shown.getMViewModel()) && deck.getItemCount() == 10 && guess.getData().size() > 10);
+        AppRun.waitUntil(() -> true);
         int liked = deck.getDatas().get(9).getId();
         Screens.tap(footer.findViewById(R.id.card_right_btn));
         AppRun.waitUntil(() -> deck.getItemCount() == 9);

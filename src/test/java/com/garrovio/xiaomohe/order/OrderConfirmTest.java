@@ -35,7 +35,9 @@ public class OrderConfirmTest {
         AppRun.nav(main).navigate(R.id.action_to_orderPrePay, bundle);
         screen(main, OrderPrePayFragment.class);
         View v = AppRun.current(main).requireView();
-        AppRun.waitUntil(() -> !text(v, R.id.tvUsername).isEmpty());
+        // the address picked in an earlier order shows first; the loaded default replaces it
+        OrderPrePayFragment screen = (OrderPrePayFragment) AppRun.current(main);
+        AppRun.waitUntil(() -> screen.getMViewModel().getMRePayLiveData().getValue() != null && !text(v, R.id.tvUsername).isEmpty());
         return v;
     }
 
