@@ -37,13 +37,13 @@ class HideShowNavigator(private val context: Context, private val manager: Fragm
         val initial = backStack.isEmpty()
         if (!initial) manager.findFragmentByTag(topName())?.let { ft.hide(it) }
         backStack.add(destination.id)
-        //回到起始页（popUpTo 含起始页）时先执行完出栈，再替换掉旧的起始页
         if (initial) {
             ft.replace(containerId, fragment, topName())
         } else {
             ft.add(containerId, fragment, topName())
             ft.addToBackStack(topName())
         }
+        //回到起始页（popUpTo 含起始页）时不与出栈合并执行：先出栈，再替换掉旧的起始页
         ft.setPrimaryNavigationFragment(fragment).setReorderingAllowed(!initial).commit()
         return destination
     }
