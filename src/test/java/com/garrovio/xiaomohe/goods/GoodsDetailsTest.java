@@ -72,6 +72,8 @@ public class GoodsDetailsTest {
         View header = Screen.row(list, 0);
         assertTrue(Screen.text(header, R.id.tvGoodsTitle).contains("法式碎花连衣裙"));
         assertEquals("贝岚女装旗舰店", Screen.text(header, R.id.tvShopName));
+        assertTrue(header.findViewById(R.id.tvGoodsTitle).isShown());
+        assertTrue(header.findViewById(R.id.tvGoodsActivityNowrice).isShown());
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_activity).getVisibility());
         AppRun.waitUntil(() -> !Screen.text(page, R.id.tvGoodsActivityHour).isEmpty());
 
@@ -137,6 +139,7 @@ public class GoodsDetailsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")   // the start command's screen
     public void sizeNoticeShowsOnceForAuthenticGoods() {
         MainActivity main = AppRun.main();
         Screen.login(main, "13830000003");
@@ -144,7 +147,11 @@ public class GoodsDetailsTest {
         SelectSkuDialog dialog = sku(details, R.id.tvADdShopCar);
         AppRun.waitUntil(() -> dialog.getChildFragmentManager().findFragmentByTag("") instanceof GoodsAuthSizeDialog);
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.tvAuthSize).getVisibility());
-        AppRun.click(dialog.getChildFragmentManager().findFragmentByTag("").requireView(), R.id.tvCommit);
+        View ok = dialog.getChildFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.tvCommit);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("我知道了 lies outside the dialog's window", ok.getGlobalVisibleRect(shown)
+                && shown.width() == ok.getWidth() && shown.height() == ok.getHeight());
+        Screen.tap(ok);
         AppRun.click(dialog.requireView(), R.id.close);
         GoodsDetailsFragment other = details(main, 6, false);
         SelectSkuDialog second = sku(other, R.id.tvADdShopCar);

@@ -316,6 +316,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         }
         mViewModel.mGoodsDetailsLiveData.observe(this, Observer {
             if (it.isSuccess) {
+                loadsir.showSuccess()
                 // The same bean is added three times so the list has rows 0, 1 and 2, and the
                 // footer comes after them. The scroll listener and the tab buttons rely on these
                 // positions: row 0 is the goods tab, rows 1 and 2 are the details tab, and the
