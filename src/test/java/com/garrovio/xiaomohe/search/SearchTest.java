@@ -150,7 +150,10 @@ public class SearchTest {
         assertEquals(12, reload(results, list, () -> results.onLoadMore(refresh)).size());
         assertFalse(Screens.noMoreData(refresh));
         assertEquals(12, reload(results, list, () -> results.onLoadMore(refresh)).size());
-        assertTrue("paging goes on past the last page", Screens.noMoreData(refresh));
+        // past the end, a new sort lists its first page and pull-up reaches every goods again
+        assertEquals(10, reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_price))).size());
+        assertFalse("pull-up refused after a new sort", Screens.noMoreData(refresh));
+        assertEquals(12, reload(results, list, () -> results.onLoadMore(refresh)).size());
 
         Screens.tap(view.findViewById(R.id.layout_Screen));
         AppRun.waitUntil(() -> AppRun.current(main) instanceof DialogScreen);

@@ -191,8 +191,8 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             })
         mViewModel.mSearchLiveData.observe(this, Observer {
             // Both finish calls run on every result, success or not, so neither the header nor the
-            // footer keeps spinning. noMoreData is set once a page comes back empty.
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0, true, it.isEmpty)
+            // footer keeps spinning. noMoreData is passed as false each time.
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0, true, false)
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             if (it.isSuccess) {
                 // A refresh result replaces the list; any other result is appended.

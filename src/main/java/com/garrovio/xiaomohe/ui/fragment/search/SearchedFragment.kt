@@ -135,8 +135,8 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             // Both finish calls run before the isSuccess check, so the refresh and load-more
             // spinners stop even when the request fails. The arguments are no delay, success, and
-            // no more data once a page comes back empty.
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0,true,it.isEmpty)
+            // more data still available.
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(0,true,false)
             if (it.isSuccess){
                 // A refresh result replaces the list. Any other result is a next page and is
                 // appended.
