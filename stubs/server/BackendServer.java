@@ -282,9 +282,7 @@ public class BackendServer {
                 JsonObject c = coupons.get(r.num("couponId", 0));
                 if (c == null) throw fail("优惠券不存在");
                 if (drawn(me, n(c, "id"))) throw fail("您已领取过该优惠券");
-                long now = System.currentTimeMillis();
-                me.coupons.add(o("id", nextId++, "couponId", n(c, "id"), "startTime", now, "endTime", now + n(c, "days") * 86400000L, "orderId", 0));
-                return couponVo(me.coupons.get(me.coupons.size() - 1), Double.MAX_VALUE);
+                return couponVo(grant(me, c), Double.MAX_VALUE);
             }
             case "activity/coupon":
                 for (JsonElement e : a(activity(r.num("id", 0), "coupon"), "coupons"))
@@ -494,6 +492,9 @@ public class BackendServer {
             u.avatar = base + "img/avatar" + u.id + ".png";
             u.shareCode = Integer.toString(u.id * 7919 + 46656, 36).toUpperCase(Locale.ROOT);
             users.put(mobile, u);
+            // the new-user red packet: its coupons go to the account at sign-up
+            for (JsonObject act : activities.values())
+                if (s(act, "title").equals("新人红包")) for (JsonElement c : a(act, "coupons")) grant(u, coupons.get(c.getAsInt()));
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
@@ -572,7 +573,7 @@ public class BackendServer {
         if (type == 2) specs.add("商家配码：" + s(size, "nickname"));
         String price = f2(type == 1 ? d(p, "price") : d(g, "retailPrice"));
         return o("goodsId", goodsId, "goodsSn", s(g, "goodsSn"), "id", lineId, "goodsName", s(g, "name"), "name", s(g, "name"), "brief", s(g, "brief"),
-                "picUrl", pic(g), "product", o("goodsId", goodsId, "id", productId, "number", type == 1 ? n(p, "number") : number, "price", price, "specifications", specs),
+                "picUrl", pic(g), "product", o("goodsId", goodsId, "id", productId, "number", number, "price", price, "specifications", specs),
                 "number", number, "price", price, "productId", productId, "type", type, "specifications", specs, "productType", type, "shopId", n(g, "shopId"));
     }
 
@@ -624,6 +625,12 @@ public class BackendServer {
         JsonObject c = coupons.get(n(uc, "couponId"));
         return pick(c, "desc discount min name tag", "available", usable(uc) && total >= d(c, "min"), "cid", n(c, "id"), "id", n(uc, "id"),
                 "endTime", time(uc.get("endTime").getAsLong()), "startTime", time(uc.get("startTime").getAsLong()));
+    }
+
+    static JsonObject grant(User u, JsonObject c) {
+        long now = System.currentTimeMillis();
+        u.coupons.add(o("id", nextId++, "couponId", n(c, "id"), "startTime", now, "endTime", now + n(c, "days") * 86400000L, "orderId", 0));
+        return u.coupons.get(u.coupons.size() - 1);
     }
 
     static boolean drawn(User u, int couponId) {

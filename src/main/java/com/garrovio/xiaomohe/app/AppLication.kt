@@ -7,6 +7,7 @@ import com.garrovio.xiaomohe.app.weight.EmptyCallBack
 import com.garrovio.xiaomohe.app.weight.ErrorCallback
 import com.garrovio.xiaomohe.app.weight.LoadingCallBack
 import com.kingja.loadsir.core.LoadSir
+import com.tencent.bugly.Bugly
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.tencent.mmkv.MMKV
@@ -44,6 +45,8 @@ class AppLication : Application() {
             .addCallback(ErrorCallback())
             .addCallback(EmptyCallBack())
             .commit()
+        //Bugly：崩溃上报与应用升级（设置页“检查更新”）
+        Bugly.init(this, "BUGLY_APP_ID_PLACEHOLDER", false)
         //七鱼客服
         Unicorn.init(this, "QIYU_APP_KEY_PLACEHOLDER", YSFOptions())
         //友盟推送：点击通知

@@ -58,7 +58,6 @@ public class ShopCarTest {
         add(1, "101", 1);
         add(2, "201", 2);
         add(4, "401", 1);
-        Screen.call((s, c) -> HttpRequestManager.Companion.instance().receiveCoupon(1, c));   // 满99减10
         View page = cartTab(main, 2);
         RecyclerView shops = page.findViewById(R.id.rvGoodsCar);
         View shop = Screen.row(shops, 1);

@@ -55,19 +55,20 @@ public class DiscoverTest {
         View coupons = Screens.shown(main, CouponFragment.class).requireView();
         BaseQuickAdapter<?, ?> adapter = list(coupons, R.id.rvBase);
         AppRun.waitUntil(() -> adapter.getData().size() == 3);
-        Screens.item(coupons.findViewById(R.id.rvBase), 0);
-        assertEquals(View.GONE, Screens.row(coupons.findViewById(R.id.rvBase), 0).findViewById(R.id.cardView3).getVisibility());
+        assertTrue(((HomeCouponVo) adapter.getData().get(0)).isDraw());   // the red packet given at sign-up
+        Screens.item(coupons.findViewById(R.id.rvBase), 1);
+        assertEquals(View.GONE, Screens.row(coupons.findViewById(R.id.rvBase), 1).findViewById(R.id.cardView3).getVisibility());
         // leaving the screen cancels its request, so the test waits as a user would
-        AppRun.waitUntil(() -> com.garrovio.xiaomohe.order.Orders.api("coupon/mylist?page=1&limit=10", null).getAsJsonArray("list").size() == 1);
+        AppRun.waitUntil(() -> com.garrovio.xiaomohe.order.Orders.api("coupon/mylist?page=1&limit=10", null).getAsJsonArray("list").size() == 2);
 
         AppRun.nav(main).navigateUp();
         Screens.tap(HomeTest.home(main).requireView().findViewById(R.id.rlGoodDetail));
         View again = Screens.shown(main, CouponFragment.class).requireView();
         BaseQuickAdapter<?, ?> fresh = list(again, R.id.rvBase);
         AppRun.waitUntil(() -> fresh.getData().size() == 3);
-        assertTrue(((HomeCouponVo) fresh.getData().get(0)).isDraw());
-        assertEquals(View.GONE, Screens.row(again.findViewById(R.id.rvBase), 0).findViewById(R.id.cardView3).getVisibility());
-        assertFalse(((HomeCouponVo) fresh.getData().get(1)).isDraw());
+        assertTrue(((HomeCouponVo) fresh.getData().get(1)).isDraw());
+        assertEquals(View.GONE, Screens.row(again.findViewById(R.id.rvBase), 1).findViewById(R.id.cardView3).getVisibility());
+        assertFalse(((HomeCouponVo) fresh.getData().get(2)).isDraw());
     }
 
     @Test

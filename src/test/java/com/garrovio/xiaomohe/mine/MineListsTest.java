@@ -92,9 +92,8 @@ public class MineListsTest {
     }
 
     @Test
-    public void myCouponsShowOnlyTheAvailableOnes() {
+    public void myCouponsShowTheSignUpRedPacketAndOnlyTheAvailableOnes() {
         MainActivity main = Mine.login("13850000023");
-        Screen.call((s, c) -> api().receiveCoupon(1, c));
         Screen.call((s, c) -> api().receiveCoupon(2, c));
         int addressId = address();
         int used = 0;

@@ -73,6 +73,31 @@ public class UserSizeTest {
         AppRun.waitUntil(() -> again.findViewHolderForAdapterPosition(0) == null || again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserHeight) == null);
     }
 
+    static com.garrovio.xiaomohe.ui.fragment.my.bean.UserSizeBean savedSize() {
+        return Screen.<com.garrovio.xiaomohe.data.model.ApiResponse<com.garrovio.xiaomohe.ui.fragment.my.address.bean.ListData<com.garrovio.xiaomohe.ui.fragment.my.bean.UserSizeBean>>>call(
+                (s, c) -> HttpRequestManager.Companion.instance().getUserSize(1, 10, c)).getData().getList().get(0);
+    }
+
+    @Test
+    public void editingASizeSavedWithoutFingerAndHandKeepsThemEmpty() {
+        MainActivity main = Mine.login("13850000013");
+        Screen.call((s, c) -> HttpRequestManager.Companion.instance().addUserSize("小码", "155", "45 KG", "", "", "修身", "女", c));
+        Mine.tool(main, 1);
+        RecyclerView rows = Screen.shows(main, UserSizeListFragment.class).requireView().findViewById(R.id.rvUserSize);
+        AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserHeight) != null);
+        Screen.item(rows, 0, 0);
+        View edit = Screen.shows(main, UserSizeFragment.class).requireView();
+        assertEquals("", Screen.text(edit, R.id.tvSelectfinger));
+        assertEquals("", Screen.text(edit, R.id.tvSelectHand));
+        choose(edit, R.id.tvSelectHeight, 20);
+        choose(edit, R.id.tvSelectFigure, 0);
+        AppRun.click(edit, R.id.tvCommit);
+        AppRun.waitUntil(() -> "170".equals(savedSize().getHeight()));
+        assertEquals("", savedSize().getFingerSize());
+        assertEquals("", savedSize().getFinesseSize());
+    }
+
     @Test
     public void sizePickedInTheSkuDialogIsTheOneOrdered() {
         MainActivity main = Mine.login("13850000012");

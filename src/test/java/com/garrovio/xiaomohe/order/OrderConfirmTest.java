@@ -25,11 +25,10 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
 
-    /** Logs in, puts the products of goods 1 in the cart with a coupon drawn, and opens the confirmation as the cart does. */
+    /** Logs in (sign-up gives the red packet's coupon), puts the products of goods 1 in the cart, and opens the confirmation as the cart does. */
     static View confirm(MainActivity main, String mobile, int... products) throws Exception {
         login(main, mobile);
         address("默认人", true);
-        api("coupon/receive", "{\"couponId\":1}");
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList("id", cart(products));
         AppRun.nav(main).navigate(R.id.action_to_orderPrePay, bundle);
@@ -56,6 +55,13 @@ public class OrderConfirmTest {
         assertEquals("默认人", order.get("consignee").getAsString());
         assertEquals("请放门口", order.get("message").getAsString());
         assertEquals(189.0, order.get("actualPrice").getAsDouble(), 0.001);
+
+        // back from payment leaves the submitted confirmation behind: it can't be submitted twice
+        Orders.pause();
+        AppRun.click(AppRun.current(main).requireView(), R.id.iv_back);
+        AppRun.waitUntil(() -> !(AppRun.current(main) instanceof PaymentFragment));
+        assertFalse(AppRun.current(main) instanceof OrderPrePayFragment);
+        assertEquals(1, api("order/list", null).get("total").getAsInt());
     }
 
     @Test
@@ -81,11 +87,13 @@ public class OrderConfirmTest {
     @Test
     public void severalGoodsOpenTheGoodsListWhoseRowOpensGoodsDetails() throws Exception {
         MainActivity main = main();
-        View v = confirm(main, "13840000003", 101, 102);
+        View v = confirm(main, "13840000003", 101, 102, 102);
         tap(v, R.id.rvGoodsList, 0, 0);
         screen(main, OrderGoodsListFragment.class);
         View list = AppRun.current(main).requireView();
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rvGoodsList)).getAdapter().getItemCount());
+        assertEquals("数量x1", text(row(list, R.id.rvGoodsList, 0), R.id.tvGoodsSum));
+        assertEquals("数量x2", text(row(list, R.id.rvGoodsList, 1), R.id.tvGoodsSum));
         tap(list, R.id.rvGoodsList, 1, 0);
         screen(main, GoodsDetailsFragment.class);
         assertEquals(1, AppRun.current(main).requireArguments().getInt("GoodsId"));

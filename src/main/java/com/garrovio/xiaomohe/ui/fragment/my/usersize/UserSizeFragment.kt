@@ -62,8 +62,8 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
                 mSelectSex = it.sex
                 requireView().findViewById<TextView>(R.id.tvSelectHeight).text = "${it.height}"
                 requireView().findViewById<TextView>(R.id.tvSelectwidth).text = "${it.weight}"
-                requireView().findViewById<TextView>(R.id.tvSelectfinger).text = "${it.fingerSize} (mm)"
-                requireView().findViewById<TextView>(R.id.tvSelectHand).text = "${it.finesseSize} (cm)"
+                if (it.fingerSize.isNotEmpty()) requireView().findViewById<TextView>(R.id.tvSelectfinger).text = "${it.fingerSize} (mm)"
+                if (it.finesseSize.isNotEmpty()) requireView().findViewById<TextView>(R.id.tvSelectHand).text = "${it.finesseSize} (cm)"
                 requireView().findViewById<EditText>(R.id.tvUserSizeName).setText(it.nickname)
             }
 
