@@ -140,6 +140,7 @@ public class GoodsDetailsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")   // the start command's screen
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // real text metrics
     public void sizeNoticeShowsOnceForAuthenticGoods() {
         MainActivity main = AppRun.main();
         Screen.login(main, "13830000003");
@@ -147,10 +148,14 @@ public class GoodsDetailsTest {
         SelectSkuDialog dialog = sku(details, R.id.tvADdShopCar);
         AppRun.waitUntil(() -> dialog.getChildFragmentManager().findFragmentByTag("") instanceof GoodsAuthSizeDialog);
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.tvAuthSize).getVisibility());
-        View ok = dialog.getChildFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.tvCommit);
+        GoodsAuthSizeDialog notice = (GoodsAuthSizeDialog) dialog.getChildFragmentManager().findFragmentByTag("");
+        AppRun.waitUntil(notice::isResumed);
+        Screen.settle();                                               // the window takes the size onResume sets
+        android.widget.TextView ok = notice.requireView().findViewById(R.id.tvCommit);
         android.graphics.Rect shown = new android.graphics.Rect();
-        assertTrue("我知道了 lies outside the dialog's window", ok.getGlobalVisibleRect(shown)
-                && shown.width() == ok.getWidth() && shown.height() == ok.getHeight());
+        assertTrue("我知道了 is cut off by the dialog's window", ok.getGlobalVisibleRect(shown)
+                && shown.width() == ok.getWidth() && shown.height() == ok.getHeight()
+                && ok.getHeight() >= ok.getLineHeight() + ok.getPaddingTop() + ok.getPaddingBottom());
         Screen.tap(ok);
         AppRun.click(dialog.requireView(), R.id.close);
         GoodsDetailsFragment other = details(main, 6, false);
