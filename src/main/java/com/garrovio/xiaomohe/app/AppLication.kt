@@ -7,9 +7,9 @@ import com.garrovio.xiaomohe.app.weight.EmptyCallBack
 import com.garrovio.xiaomohe.app.weight.ErrorCallback
 import com.garrovio.xiaomohe.app.weight.LoadingCallBack
 import com.kingja.loadsir.core.LoadSir
-import com.tencent.bugly.Bugly
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
+import com.tencent.bugly.Bugly
 import com.tencent.mmkv.MMKV
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengNotificationClickHandler
