@@ -270,7 +270,7 @@ public class BackendServer {
                 return o("count", me.collects.size());
             case "attention":
                 for (int id : rev(me.attention)) l.add(shopBean(shops.get(id), me));
-                return o("limit", l.size(), "list", l, "page", 1, "pages", 1, "total", l.size());
+                return page(l, r);
             case "attention/addordelete":
                 if (!shops.containsKey(r.num("valueId", 0))) throw fail("店铺不存在");
                 if (!me.attention.remove(r.num("valueId", 0))) me.attention.add(r.num("valueId", 0));

@@ -694,7 +694,7 @@ class HttpRequestManager {
 
     //获取收藏店铺列表
     suspend fun getUserCollectShop(page: Int, limit: Int): ApiResponse<ListData<Shop>> {
-        return apiService.getAttention()
+        return apiService.getAttention(page, limit)
     }
 
     //收藏/取消收藏

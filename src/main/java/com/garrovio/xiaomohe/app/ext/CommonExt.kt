@@ -232,7 +232,7 @@ fun isNumeric(str: String): Boolean {
 /**
  * 大数字 格式化 （例如， 1万以上显示 1.6万， 1百万以上显示 1.9百万， 1亿以上显示 1.2亿）
  * 这里是只显示小数点后一位（可以截取小数 保留，抹掉多余位数）
- * 纯数字串（只含数字）返回 "0"，解析失败时返回原串
+ * 非数字串（去掉小数点后含非数字）返回 "0"，解析失败时返回原串
  *
  * @param num
  * @return
@@ -245,7 +245,7 @@ fun formatBigNum(num:String): String {
     try {
         //最后拼接的字串
         val sb = java.lang.StringBuffer()
-        if (isNumeric(num)) {
+        if (!isNumeric(num.replace(".", ""))) {
             return "0"
         }
         //万为除指的参照物（万和万以上的数才格式化）

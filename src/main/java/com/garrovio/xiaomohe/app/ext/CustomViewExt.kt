@@ -98,9 +98,10 @@ fun <T> loadListData(
     // no more data to load.
     if (data.isSuccess) {
         if (data.isRefresh) {//如果是第一页 需要清空数据
-            // Refresh replaces the whole list; later pages are appended below.
+            // Refresh replaces the whole list; later pages are appended below. An empty first page
+            // shows the empty view unless the adapter has its own.
             baseQuickAdapter.setList(data.listData)
-            loadService.showSuccess()
+            if (data.isEmpty && !baseQuickAdapter.hasEmptyView()) loadService.showEmpty() else loadService.showSuccess()
         } else {
             baseQuickAdapter.addData(data.listData)//不是第一页，直接添加数据即可
             loadService.showSuccess()

@@ -116,7 +116,10 @@ interface ApiService {
     ): ApiResponse<ListData<CouponVo>>
 
     @GET("attention")
-    suspend fun getAttention(): ApiResponse<ListData<Shop>>
+    suspend fun getAttention(
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): ApiResponse<ListData<Shop>>
 
     @GET("sizes")
     suspend fun getUserSize(

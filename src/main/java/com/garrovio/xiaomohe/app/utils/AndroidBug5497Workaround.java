@@ -22,8 +22,8 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
     private int statusBarHeight;
 
     /**
-     * Only the first fragment is used. Later calls return the instance bound to that first
-     * activity's content view.
+     * Later calls return the instance bound to the first fragment's activity content view, until
+     * removeGliobalLayout releases it.
      */
     public static AndroidBug5497Workaround getInstance(Fragment fragment){
         if (workaround == null) {
@@ -37,8 +37,8 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
         statusBarHeight = fragment.getResources().getDimensionPixelSize(resourceId);
         FrameLayout content = (FrameLayout) fragment.getActivity().findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
-        // The listener is registered on construction, so calling registerGliobalLayout without a
-        // prior removal adds it a second time.
+        // The listener is registered on construction; registerGliobalLayout removes it first, so it
+        // is never added twice.
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(this);
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
     }
@@ -86,10 +86,12 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
         if (mChildOfContent != null) {
             mChildOfContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
+        workaround = null;
     }
 
     public void registerGliobalLayout() {
         if (mChildOfContent != null) {
+            mChildOfContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
     }

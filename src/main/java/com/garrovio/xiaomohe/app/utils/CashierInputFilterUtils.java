@@ -54,7 +54,7 @@ public class CashierInputFilterUtils implements InputFilter {
             } else {
                 // 是数字
                 // 输入的是否是小数点
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(sourceText)) {
                     // 是小数点淘汰
                     return "";
                 }
@@ -76,7 +76,7 @@ public class CashierInputFilterUtils implements InputFilter {
             } else {
                 // 是数字
                 // 输入的是否是小数点
-                if (POINTER.equals(source) && dstart == 0) {
+                if (POINTER.equals(sourceText) && dstart == 0) {
                     // 小数点的话拼上0
                     return "0" + POINTER;
                 }

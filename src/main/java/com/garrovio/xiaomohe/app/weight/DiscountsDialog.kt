@@ -191,6 +191,7 @@ class DiscountsDialog : DialogFragment() {
                 }
             }
         }
+        mADapter.mSelectIndex = Int.MAX_VALUE
         mADapter.setList(list)
     }
 }

@@ -15,11 +15,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class MessageActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
     /**
-     * super.onNewIntent does not replace getIntent, so parseIntent still reads the intent the
-     * activity was started with.
+     * super.onNewIntent does not replace getIntent, so the new intent is stored for parseIntent.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         parseIntent()
     }
 

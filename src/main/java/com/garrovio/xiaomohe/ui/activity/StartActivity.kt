@@ -51,7 +51,8 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         // Back and outside taps cannot dismiss the dialog. Declining closes this screen, and
         // accepting stores consent so the dialog is not shown again.
         if (!CacheUtil.isTruePermission()){
-            var commonDialog = UserPremissionDialog()
+            // A dialog restored after a rotation or process restore takes the listener again.
+            var commonDialog = supportFragmentManager.findFragmentByTag("") as? UserPremissionDialog ?: UserPremissionDialog()
             commonDialog.listener = object : CommonDialog.DialogOnClicklistener {
                 override fun setOnCancelListener() {
                     commonDialog?.dismiss()
@@ -65,7 +66,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
 
             }
             commonDialog.isCancelable = false
-            commonDialog.show(this.supportFragmentManager,"")
+            if (!commonDialog.isAdded) commonDialog.show(this.supportFragmentManager,"")
         }
 
         // On the first run the guide pager shows. Later runs show the welcome layout, start
@@ -111,7 +112,8 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
 
     /**
      * Clears the first-run flag before asking, so the guide shows only once. Granted or denied,
-     * MainActivity opens after delaymillis; a denial only adds a toast.
+     * MainActivity opens after delaymillis unless this screen was left by then; a denial only adds
+     * a toast.
      */
     private fun checkperMission(delaymillis : Long = 0){
         CacheUtil.setFirst(false)
@@ -121,6 +123,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             override fun accept(permission: Permission) {
                 if (permission.granted){
                     mViewPager.postDelayed({
+                        if (isFinishing) return@postDelayed
                         startActivity(Intent(this@StartActivity, MainActivity::class.java))
                         finish()
                         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)
@@ -128,6 +131,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 }else{
                     toast("暂未获取权限，可能会造成功能缺失，请前往应用设置开启权限")
                     mViewPager.postDelayed({
+                        if (isFinishing) return@postDelayed
                         startActivity(Intent(this@StartActivity, MainActivity::class.java))
                         finish()
                         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)

@@ -1,5 +1,6 @@
 package com.garrovio.xiaomohe.ui.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseFragment
+import com.garrovio.xiaomohe.app.base.Constant
 import com.garrovio.xiaomohe.app.ext.hideSoftKeyboard
 import com.garrovio.xiaomohe.app.utils.AndroidBug5497Workaround
 import com.garrovio.xiaomohe.databinding.FragmentWebviewBinding
@@ -41,7 +43,8 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
             tv_title.text = titleName
             type = it.getInt("type", 0)
         }
-        if (type == 0) {
+        val ownPage = Uri.parse(url).host == Uri.parse(Constant.BASE_HTML).host
+        if (type == 0 && ownPage) {
             url = "$url?token=${CacheUtil.getUser()?.token}"
         }
         val mAgentWeb = AgentWeb.with(this)
@@ -63,7 +66,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
             .createAgentWeb()
             .ready()
             .go(url)
-        mAgentWeb.jsInterfaceHolder.addJavaObject("android", this)  //给js桥接对象取名
+        if (ownPage) mAgentWeb.jsInterfaceHolder.addJavaObject("android", this)  //给js桥接对象取名
     }
 
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.garrovio.xiaomohe.R
 
@@ -17,7 +18,9 @@ import com.garrovio.xiaomohe.R
  * Shows content as HTML in a window that fills the screen and slides in with the bottom sheet
  * animation. Tapping outside or the close icon dismisses it.
  */
-class NoticeDialog(var content :String) : DialogFragment(), CommonDialog.DialogOnClicklistener{
+class NoticeDialog(var content :String = "") : DialogFragment(), CommonDialog.DialogOnClicklistener{
+    init { arguments = bundleOf("content" to content) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog!!.window!!.attributes.apply {
             gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -50,7 +53,7 @@ class NoticeDialog(var content :String) : DialogFragment(), CommonDialog.DialogO
         val noticeContent = view.findViewById<TextView>(R.id.tvNotice)
         // Tags and entities in content are parsed, not shown literally. For example, "a &amp; b"
         // displays as "a & b".
-        val value = Html.fromHtml(this.content)
+        val value = Html.fromHtml(requireArguments().getString("content"))
         noticeContent.text = value
         requireView().findViewById<ImageView>(R.id.close).setOnClickListener {
             dismiss()

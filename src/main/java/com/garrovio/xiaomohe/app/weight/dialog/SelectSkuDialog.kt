@@ -36,7 +36,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
 class SelectSkuDialog(
-    var mUiData: UiData,
+    var mUiData: UiData = UiData(),
     var isSelectSize: Boolean = false
 ) : DialogFragment(), onViewChange,CommonDialog.DialogOnClicklistener {
     /**
@@ -82,6 +82,9 @@ class SelectSkuDialog(
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created after a rotation or process restore, it has neither the goods data nor the
+        // listener, so it closes; the goods screen opens a new one.
+        if (savedInstanceState != null) return dismiss()
         //如果都没有选择过尺寸弹窗数据，如果为正品，弹出尺寸弹窗
         if(!CacheUtil.getGoodsAuthSize()&& mUiData.authisoty!!){
             GoodsAuthSizeDialog().show(childFragmentManager,"")

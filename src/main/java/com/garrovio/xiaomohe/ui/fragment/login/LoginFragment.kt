@@ -95,7 +95,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         }
 
         fun updateView() {
-            mViewModel.mPwIsInputType.postValue(!mViewModel.mPwIsInputType.value!!)
+            mViewModel.mPwIsInputType.value = !mViewModel.mPwIsInputType.value!!
             mDatabind.editPhoneCode.inputType =
                 if (mViewModel.mPwIsInputType.value!!) 18 else 16
             //动态切换后光标要重新设置一下回到最后一位
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
 
     /**
-     * Kept so onPause can cancel the running countdown.
+     * Kept so onDestroyView can cancel the running countdown.
      */
     var mCoundTimer: CountDownTimer? = null
 
@@ -184,8 +184,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     }
 
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Stops ticks from calling requireView(), which throws once the fragment's view is gone.
         mCoundTimer?.cancel()
     }
