@@ -36,6 +36,18 @@ public class StartFlowTest {
     }
 
     @Test
+    public void consentShownDuringARotationStillCloses() {
+        org.robolectric.android.controller.ActivityController<StartActivity> rotated = org.robolectric.Robolectric.buildActivity(StartActivity.class).setup();
+        consent(rotated.get());
+        rotated.recreate();
+        StartActivity start = rotated.get();
+        AppRun.click(consent(start).requireView(), R.id.tvDialogCommit);
+        assertTrue(CacheUtil.INSTANCE.isTruePermission());
+        AppRun.waitUntil(() -> start.getSupportFragmentManager().findFragmentByTag("") == null);
+        rotated.pause().stop().destroy();
+    }
+
+    @Test
     public void agreeingOnFirstRunShowsGuideWhoseLastPageLeadsToMain() {
         StartActivity start = AppRun.start();
         AppRun.click(consent(start).requireView(), R.id.tvDialogCommit);

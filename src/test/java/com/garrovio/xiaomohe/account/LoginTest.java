@@ -91,7 +91,7 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordModeSwapsHintAndLabel() {
+    public void passwordModeSwapsHintAndLabel() throws Exception {
         View login = loginScreen(AccountRun.main());
         TextView label = login.findViewById(R.id.textView8), code = login.findViewById(R.id.editPhoneCode);
         AppRun.click(login, R.id.textView8);
@@ -101,6 +101,27 @@ public class LoginTest {
         AppRun.click(login, R.id.textView8);
         assertEquals("账号密码登录", label.getText().toString());
         assertEquals("请输入短信验证码", code.getHint().toString());
+        View eye = com.garrovio.xiaomohe.order.Orders.bound(login, 2);
+        eye.performClick();
+        assertTrue(code.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        eye.performClick();
+        assertFalse(code.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+    }
+
+    @Test
+    public void codeCountdownRunsOnWhileTheAppIsLeftAndThenAllowsANewCode() {
+        MainActivity main = AccountRun.main();
+        View login = loginScreen(main);
+        TextView getCode = login.findViewById(R.id.tvGetCode);
+        ((EditText) login.findViewById(R.id.editAccount)).setText("13810000006");
+        AppRun.click(login, R.id.tvGetCode);
+        AppRun.waitUntil(() -> !getCode.isEnabled());
+        androidx.fragment.app.Fragment screen = AppRun.current(main);
+        screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        screen.getParentFragmentManager().beginTransaction().setMaxLifecycle(screen, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取", getCode.getText().toString());
     }
 
     @Test

@@ -88,6 +88,12 @@ public class CustomerServiceTest {
                 new Intent().putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "新消息")).setup().get();
         assertEquals("潮BOX", Unicorn.lastTitle);
         assertTrue(entrance.isFinishing());
+        org.robolectric.android.controller.ActivityController<MessageActivity> running = Robolectric.buildActivity(MessageActivity.class).setup();
+        Unicorn.lastTitle = null;
+        running.newIntent(new Intent().putExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT", "新消息"));
+        assertEquals("潮BOX", Unicorn.lastTitle);
+        assertTrue(running.get().isFinishing());
+        running.pause().stop().destroy();
 
         MainActivity main = main();
         login(main, "13860000005");

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
+import com.garrovio.xiaomohe.app.utils.AndroidBug5497Workaround;
 import com.garrovio.xiaomohe.ui.activity.WebViewActivity;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.MainFragment;
@@ -65,6 +66,21 @@ public class WebPageTest {
         WebView w = web(untitled.getWindow().getDecorView());
         shadowOf(w).getWebChromeClient().onReceivedTitle(w, "页面标题");
         assertEquals("页面标题", text(untitled.getWindow().getDecorView(), R.id.tv_title));
+    }
+
+    @Test
+    public void aLaterMainScreensWebPageResizesItsOwnWindow() throws Exception {
+        merchantJoin(main(), "13860000013");
+        MainActivity later = main();                                   // the first main screen is destroyed
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("url", "http://h5.store.example/#/cubeIntroduce");
+        pause();
+        AppRun.nav(later).navigate(R.id.action_to_webview, bundle);
+        screen(later, WebViewFragment.class);
+        java.lang.reflect.Field instance = AndroidBug5497Workaround.class.getDeclaredField("workaround"), child = AndroidBug5497Workaround.class.getDeclaredField("mChildOfContent");
+        instance.setAccessible(true);
+        child.setAccessible(true);
+        assertSame(later.getWindow().getDecorView(), ((View) child.get(instance.get(null))).getRootView());
     }
 
     /** Calls the bridge as the page's script does, on the web view's own thread. */

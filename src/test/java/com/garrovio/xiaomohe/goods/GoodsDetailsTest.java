@@ -109,6 +109,18 @@ public class GoodsDetailsTest {
     }
 
     @Test
+    public void skuDialogShownDuringARotationCloses() {
+        SelectSkuDialog shown = sku(details(AppRun.main(), 1, false), R.id.tvADdShopCar);
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new SelectSkuDialog(shown.getMUiData(), false).show(host.get().getSupportFragmentManager(), "");
+        AppRun.waitUntil(() -> host.get().getSupportFragmentManager().findFragmentByTag("") != null);
+        host.recreate();
+        AppRun.waitUntil(() -> host.get().getSupportFragmentManager().findFragmentByTag("") == null);
+        host.pause().stop().destroy();
+    }
+
+    @Test
     public void skuDialogChoosesAProductInStockAddsItToTheCartAndBuysIt() {
         MainActivity main = AppRun.main();
         Screen.login(main, "13830000002");

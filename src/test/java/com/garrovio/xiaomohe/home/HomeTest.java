@@ -61,6 +61,19 @@ public class HomeTest {
     }
 
     @Test
+    public void noticeShownDuringARotationKeepsItsText() {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new NoticeDialog("<b>春节发货通知</b>").show(host.get().getSupportFragmentManager(), null);
+        AppRun.waitUntil(() -> !host.get().getSupportFragmentManager().getFragments().isEmpty());
+        host.recreate();
+        androidx.fragment.app.FragmentManager fm = host.get().getSupportFragmentManager();
+        AppRun.waitUntil(() -> fm.getFragments().size() == 1 && fm.getFragments().get(0).getView() != null);
+        assertEquals("春节发货通知", ((TextView) fm.getFragments().get(0).requireView().findViewById(R.id.tvNotice)).getText().toString());
+        host.pause().stop().destroy();
+    }
+
+    @Test
     public void homeFeedLaysOutTheHomeDataAndRefreshes() {
         MainActivity main = Screens.start();
         HomeFragment home = home(main);

@@ -21,6 +21,7 @@ import com.garrovio.xiaomohe.ui.fragment.my.coupon.CouPonFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.foot.MyFootFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.GoodsDetailsFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopFragment;
+import com.garrovio.xiaomohe.ui.fragment.shop.bean.Shop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,9 @@ public class MineListsTest {
         MainActivity main = Mine.login("13850000022");
         Screen.call((s, c) -> api().addOrDelCollectShop(1, c));
         Screen.call((s, c) -> api().addOrDelCollectShop(3, c));
+        List<Shop> second = Screen.<ApiResponse<ListData<Shop>>>call((s, c) -> api().getUserCollectShop(2, 1, c)).getData().getList();
+        assertEquals(1, second.size());
+        assertEquals(1, second.get(0).getValueId());
         Mine.entry(main, R.id.tvCollectShop);
         RecyclerView rows = Screen.shows(main, CollectShopFragment.class).requireView().findViewById(R.id.rvBase);
         AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);

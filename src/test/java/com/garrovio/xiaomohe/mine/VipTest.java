@@ -130,7 +130,11 @@ public class VipTest {
         Screen.tap(page.findViewById(R.id.tvBtnWithDraw));
         View form = Screen.shows(main, WithDrawFragment.class).requireView();
         AppRun.click(form, R.id.layoutAli);
-        ((EditText) form.findViewById(R.id.editMoney)).setText("40");
+        EditText money = form.findViewById(R.id.editMoney);
+        money.setText("4.5");
+        money.getText().append(new android.text.SpannableString("."));   // as a keyboard commits it
+        assertEquals("4.5", money.getText().toString());
+        money.setText("40");
         ((EditText) form.findViewById(R.id.editName)).setText("王五");
         ((EditText) form.findViewById(R.id.editAccount)).setText("wangwu@example.com");
         AppRun.waitUntil(() -> form.findViewById(R.id.tvBtnWithDraw).isEnabled());

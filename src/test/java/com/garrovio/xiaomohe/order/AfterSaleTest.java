@@ -68,6 +68,17 @@ public class AfterSaleTest {
     }
 
     @Test
+    public void noAfterSalesShowTheEmptyView() throws Exception {
+        MainActivity main = main();
+        login(main, "13840000043");
+        pause();
+        bound(mine(main), 11).performClick();
+        screen(main, UserAfterListFragment.class);
+        View list = AppRun.current(main).requireView();
+        AppRun.waitUntil(() -> list.findViewById(R.id.tvEmptyMsg) != null && list.findViewById(R.id.tvEmptyMsg).isShown());
+    }
+
+    @Test
     public void afterSaleDetailsCancelAndSendTheReturnTrackingNumber() throws Exception {
         MainActivity main = main();
         login(main, "13840000042");
