@@ -1,6 +1,7 @@
 package com.garrovio.xiaomohe.order;
 
 import android.content.ClipboardManager;
+import android.os.Bundle;
 import android.view.View;
 
 import com.garrovio.xiaomohe.AppRun;
@@ -8,7 +9,10 @@ import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderDetailsFragment;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderPrePayFragment;
+import com.garrovio.xiaomohe.ui.fragment.goods_order.bean.ExpressInfo;
 import com.garrovio.xiaomohe.ui.fragment.logistics.LogisticsFragment;
+import com.garrovio.xiaomohe.ui.fragment.logistics.bean.LogOrderInfo;
+import com.garrovio.xiaomohe.ui.fragment.logistics.bean.LogisticsBean;
 import com.garrovio.xiaomohe.ui.fragment.my.order.OrderCenterFragment;
 
 import org.junit.Test;
@@ -89,6 +93,32 @@ public class OrderDetailsTest {
         assertEquals("商家已发货，顺丰速运已揽收", text(row(log, R.id.rvLogistics, 0), R.id.tvLogDetails));
         tap(log, R.id.rvLogistics, 1, 0);
         assertEquals(1, ((LogisticsFragment) AppRun.current(main)).getMAdapter().getData().size());
+    }
+
+    @Test
+    public void logisticsOfTwoEntriesExpandsToBothAndCollectsAfterTheAppResumes() throws Exception {
+        MainActivity main = main();
+        login(main, "13843000002");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", new LogisticsBean(new LogOrderInfo("顺丰速运", "SF1"), java.util.Arrays.asList(
+                new ExpressInfo("已签收", "2026-12-17 12:00:00"), new ExpressInfo("已揽收", "2026-12-16 09:00:00")), new java.util.ArrayList<>()));
+        AppRun.nav(main).navigate(R.id.action_to_logistics, bundle);
+        LogisticsFragment logistics = (LogisticsFragment) screen(main, LogisticsFragment.class);
+        View log = logistics.requireView();
+        tap(log, R.id.rvLogistics, 1, 0);
+        View second = row(log, R.id.rvLogistics, 1);
+        assertNotNull(second.findViewById(R.id.tvLogDetails));
+        assertEquals("已揽收", text(second, R.id.tvLogDetails));
+
+        // leaving the app and coming back resumes the screen again; a tap on the heart still collects
+        Object guessed = logistics.getMGuessGoodsListViewModel().getMGoodsListLiveData().getValue();
+        java.lang.reflect.Field shown = AppRun.class.getDeclaredField("shown");
+        shown.setAccessible(true);
+        java.util.List<?> controllers = (java.util.List<?>) shown.get(null);
+        ((org.robolectric.android.controller.ActivityController<?>) controllers.get(controllers.size() - 1)).pause().resume();
+        AppRun.waitUntil(() -> logistics.getMGuessGoodsListViewModel().getMGoodsListLiveData().getValue() != guessed);
+        row(row(log, R.id.rvLogistics, 2), R.id.rvGuessGoodsList, 0).findViewById(R.id.ivAddOrDelGoods).performClick();
+        AppRun.waitUntil(() -> logistics.getMGoodsListAdapter().getData().get(0).isCollect());
     }
 
     /** Left, right and after-sale buttons as each status shows them ("" = hidden). */

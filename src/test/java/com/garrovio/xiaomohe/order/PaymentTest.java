@@ -8,9 +8,11 @@ import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.MainFragment;
+import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderDetailsFragment;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.PaySuccessFragment;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.PaymentFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.order.OrderCenterFragment;
+import com.garrovio.xiaomohe.ui.fragment.shop.GoodsDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +94,28 @@ public class PaymentTest {
         AppRun.waitUntil(() -> text(v, R.id.tvOrderFinishTime).startsWith("剩余29分"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
         screen(main, OrderCenterFragment.class);
+    }
+
+    @Test
+    public void payWindowEndWaitsForTheReloadedDetailsToShowThenLeavesThemOnce() throws Exception {
+        MainActivity main = main();
+        login(main, "13843000001");
+        int o = order();
+        View v = details(main, o);
+        // the error page's retry loads the unpaid order again
+        OrderDetailsFragment details = (OrderDetailsFragment) AppRun.current(main);
+        Object loaded = details.getMViewModel().getOrderStateLiveData().getValue();
+        details.getMViewModel().getOrderDetails(o);
+        AppRun.waitUntil(() -> details.getMViewModel().getOrderStateLiveData().getValue() != loaded);
+        tap(v, R.id.rvGoodsDetails, 0, 0);
+        screen(main, GoodsDetailsFragment.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
+        AppRun.waitUntil(() -> true);
+        assertTrue(AppRun.current(main) instanceof GoodsDetailsFragment);
+        // shown again, the details count on to the window's end and leave, once
+        AppRun.click(AppRun.current(main).requireView(), R.id.iv_back);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
+        AppRun.waitUntil(() -> true);
+        assertTrue(AppRun.current(main) instanceof OrderCenterFragment);
     }
 }

@@ -442,6 +442,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
     // Counts down the 30-minute payment window that starts at the order's creation time
     private fun toTimer(transToTimeStamp: Long) {
+        // A timer of an earlier load is stopped first, so that only one window counts down.
+        countDownTimer?.cancel()
         val l = System.currentTimeMillis() - transToTimeStamp
         // 1800000 ms is the 30-minute window, reduced by the time already elapsed since the order
         // was created. For example, an order created 12 minutes ago gives l = 720000, so the timer
@@ -450,7 +452,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         // tick.
         countDownTimer = object : CountDownTimer(1800000 - l, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // The timer keeps ticking until onDestroy, which can be after the view is gone.
+                // The timer keeps ticking until the screen is hidden or until onDestroy, which can be
+                // after the view is gone.
                 // Once the fragment is detached or has no view, requireContext and requireView
                 // throw. The empty catch drops those ticks.
                 try {
@@ -490,6 +493,14 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Hidden under another screen, the timer stops, so that its end can't pop that screen. Shown
+        // again, an unpaid order's window counts on from addTime, and ends at once if it has run out.
+        if (hidden) countDownTimer?.cancel()
+        else mViewModel.orderStateLiveData.value?.mData?.orderInfo?.let { if (it.orderStatus == 101) toTimer(it.addTime.transToTimeStamp()) }
     }
 
     override fun onDestroy() {

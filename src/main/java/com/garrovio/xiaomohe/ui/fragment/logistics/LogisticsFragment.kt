@@ -90,6 +90,8 @@ class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLoginBinding>
         super.onResume()
         // Guessed goods are requested again on every resume.
         mGuessGoodsListViewModel.getGuessGoods()
+        // The observers below stay for the fragment's lifetime, so only the first resume adds them.
+        if (mGuessGoodsListViewModel.mGoodsListLiveData.hasObservers()) return
 
         mGuessGoodsListViewModel.mGoodsListLiveData.observe(this,
             Observer { twoLevelHeaderList ->

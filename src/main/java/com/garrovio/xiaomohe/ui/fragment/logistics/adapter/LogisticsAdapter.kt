@@ -11,19 +11,19 @@ import com.garrovio.xiaomohe.app.utils.transToTimeStamp
 import com.garrovio.xiaomohe.ui.fragment.goods_order.bean.ExpressInfo
 
 /**
- * Row types depend on list size, so removing or adding entries changes which layout the second
- * entry uses.
+ * Row types depend on list size and on the second entry, so removing or adding entries changes
+ * which layout the second entry uses.
  */
 class LogisticsAdapter : BaseDelegateMultiAdapter<ExpressInfo, BaseViewHolder>() {
 
     init {
         //绑定不同类型的item
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<ExpressInfo>() {
-            // Only a list of exactly two puts the second entry in the footer; one, three or more
+            // Only a list of exactly two whose second entry is blank puts it in the footer; real
             // entries all use the normal row.
             override fun getItemType(data: List<ExpressInfo>, position: Int): Int {
-                // 只有两条数据时第二条显示为底部
-                return if (data.size == 2 && position == 1) {
+                // 只有两条数据且第二条为空时显示为底部
+                return if (data.size == 2 && position == 1 && data[1] == ExpressInfo("", "")) {
                     1
                 } else {
                     0
@@ -45,7 +45,7 @@ class LogisticsAdapter : BaseDelegateMultiAdapter<ExpressInfo, BaseViewHolder>()
     }
 
     override fun convert(holder: BaseViewHolder, item: ExpressInfo) {
-        // Footer holders get no data, so the second of two entries shows only the footer layout.
+        // Footer holders get no data, so the blank second entry shows only the footer layout.
         if(holder.itemViewType == 0){
             // The time string is turned into a timestamp, then formatted separately for the date
             // and hour columns.
