@@ -59,6 +59,7 @@ public class MineListsTest {
         RecyclerView rows = Screen.shows(main, CollectFragment.class).requireView().findViewById(R.id.rvBase);
         AppRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         assertEquals("细跟尖头高跟鞋", Screen.text(Screen.row(rows, 0), R.id.tvgoodsTitle));
+        assertEquals("¥399", Screen.text(Screen.row(rows, 0), R.id.tvGoodsOldPrice));
         Screen.row(rows, 0).findViewById(R.id.ivAddOrDelGoods).performClick();
         AppRun.waitUntil(() -> collected() == 1 && rows.getAdapter().getItemCount() == 1);
         Screen.tap(Screen.row(rows, 0).findViewById(R.id.item_home_two_child_iv));

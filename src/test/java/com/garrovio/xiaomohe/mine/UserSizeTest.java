@@ -73,6 +73,23 @@ public class UserSizeTest {
         AppRun.waitUntil(() -> again.findViewHolderForAdapterPosition(0) == null || again.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserHeight) == null);
     }
 
+    @Test
+    public void deletingASizeAfterTheSecondPageShowsTheListWithoutIt() {
+        MainActivity main = Mine.login("13850000014");
+        for (int i = 0; i < 11; i++)
+            Screen.call((s, c) -> HttpRequestManager.Companion.instance().addUserSize("小码", "155", "45 KG", "", "", "修身", "女", c));
+        Mine.tool(main, 1);
+        UserSizeListFragment list = Screen.shows(main, UserSizeListFragment.class);
+        RecyclerView rows = list.requireView().findViewById(R.id.rvUserSize);
+        AppRun.waitUntil(() -> list.getMAdapter().getData().size() == 10);
+        list.onLoadMore(list.requireView().findViewById(R.id.smartRefresh));
+        AppRun.waitUntil(() -> list.getMAdapter().getData().size() == 11 && rows.findViewHolderForAdapterPosition(0) != null);
+        int deleted = list.getMAdapter().getData().get(0).getId();
+        ((View) Screen.text(Screen.row(rows, 0), "删除").getParent()).performClick();
+        AppRun.waitUntil(() -> list.getMAdapter().getData().size() == 10);
+        for (com.garrovio.xiaomohe.ui.fragment.my.bean.UserSizeBean size : list.getMAdapter().getData()) assertNotEquals(deleted, size.getId());
+    }
+
     static com.garrovio.xiaomohe.ui.fragment.my.bean.UserSizeBean savedSize() {
         return Screen.<com.garrovio.xiaomohe.data.model.ApiResponse<com.garrovio.xiaomohe.ui.fragment.my.address.bean.ListData<com.garrovio.xiaomohe.ui.fragment.my.bean.UserSizeBean>>>call(
                 (s, c) -> HttpRequestManager.Companion.instance().getUserSize(1, 10, c)).getData().getList().get(0);

@@ -1,11 +1,13 @@
 package com.garrovio.xiaomohe.order;
 
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderGoodsListFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.order.ReturnMoneyFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.order.UserAfterFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.order.UserAfterListFragment;
@@ -17,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,13 +53,17 @@ public class AfterSaleTest {
         assertEquals("尺码不合适", text(v, R.id.tv_selectReason));
         ((EditText) v.findViewById(R.id.tvComment)).setText("偏小一码");
         row(v, R.id.rvAddImage, 0).findViewById(R.id.fiv).performClick();
-        File photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) { out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}); }
-        LocalMedia picked = new LocalMedia();
-        picked.setRealPath(photo.getPath());
-        picked.setAndroidQToPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked)));
-        AppRun.waitUntil(() -> form.getMImageAdapter().getList().size() == 1);
+        ShadowToast.reset();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo(new File("gone.jpg")))));
+        AppRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);   // an unreadable file fails its upload
+        for (int n = 1; n <= 2; n++) {                                         // two selections
+            row(v, R.id.rvAddImage, n - 1).findViewById(R.id.fiv).performClick();
+            File photo = File.createTempFile("photo", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) { out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}); }
+            PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo(photo))));
+            int shown = n;
+            AppRun.waitUntil(() -> form.getMImageAdapter().getList().size() == shown);
+        }
         pause();
         AppRun.click(v, R.id.tvCommit);
         screen(main, UserAfterListFragment.class);
@@ -64,7 +71,47 @@ public class AfterSaleTest {
         assertEquals(2, sale.get("type").getAsInt());
         assertEquals("尺码不合适", sale.get("reason").getAsString());
         assertEquals("偏小一码", sale.get("comment").getAsString());
-        assertEquals(1, sale.getAsJsonArray("pictures").size());
+        assertEquals(2, sale.getAsJsonArray("pictures").size());
+    }
+
+    static LocalMedia photo(File file) {
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(file.getPath());
+        picked.setAndroidQToPath(file.getPath());
+        return picked;
+    }
+
+    @Test
+    public void goodsListOfAnAfterSaleIsSavedWithTheScreenAndCancellingGoesBackOnce() throws Exception {
+        MainActivity main = main();
+        login(main, "13840000043");
+        int o = api("order/submit", "{\"goods\":[{\"goodsId\":1,\"productId\":101,\"number\":1,\"type\":1},{\"goodsId\":2,\"productId\":201,"
+                + "\"number\":1,\"type\":1}],\"addressId\":" + address("收货人", true) + ",\"message\":\"\"}").get("orderId").getAsInt();
+        server.BackendServer.markPaid(o);
+        server.BackendServer.markShipped(o);
+        api("order/confirm", "{\"orderId\":" + o + "}");
+        api("aftersale/submit", "{\"orderId\":" + o + ",\"type\":2,\"amount\":\"258\",\"reason\":\"尺码不合适\",\"comment\":\"\",\"pictures\":[]}");
+        pause();
+        bound(mine(main), 11).performClick();
+        screen(main, UserAfterListFragment.class);
+        tap(AppRun.current(main).requireView(), R.id.rvBase, 0, 0);
+        screen(main, AfterDetailFragment.class);
+        View v = AppRun.current(main).requireView();
+        AppRun.waitUntil(() -> text(v, R.id.tvAfterStatus).equals("等待商家处理"));
+        tap(v, R.id.rvReFund, 0, 0);
+        screen(main, OrderGoodsListFragment.class);
+        Parcel.obtain().writeBundle(AppRun.current(main).requireArguments());   // as the screen's state is saved
+        pause();
+        AppRun.click(AppRun.current(main).requireView(), R.id.iv_back);
+        screen(main, AfterDetailFragment.class);
+        View back = AppRun.current(main).requireView();
+        AppRun.waitUntil(() -> text(back, R.id.tvAfterStatus).equals("等待商家处理"));
+        pause();
+        AppRun.click(back, R.id.tvCancelAfter);
+        AppRun.click(dialog(AppRun.current(main).getParentFragmentManager()), R.id.tvDialogCommit);
+        screen(main, UserAfterListFragment.class);
+        AppRun.waitUntil(() -> api("aftersale/detail?orderId=" + o, null).getAsJsonObject("aftersale").get("status").getAsInt() == 9);
+        assertTrue(AppRun.current(main) instanceof UserAfterListFragment);
     }
 
     @Test

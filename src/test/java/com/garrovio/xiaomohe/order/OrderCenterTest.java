@@ -8,6 +8,7 @@ import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.logistics.LogisticsFragment;
+import com.garrovio.xiaomohe.ui.fragment.my.order.OrderCenterChildFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.order.OrderCenterFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,5 +51,29 @@ public class OrderCenterTest {
         tap(toReceive, R.id.rvOrderCenter, 0, R.id.tvSureOrder);
         AppRun.click(dialog(centre.getChildFragmentManager()), R.id.tvDialogCommit);
         AppRun.waitUntil(() -> orderInfo(shipped).get("orderStatus").getAsInt() == 401);
+    }
+
+    @Test
+    public void loadingMoreAfterAConfirmedReceiptShowsTheNextPage() throws Exception {
+        MainActivity main = main();
+        login(main, "13840000022");
+        for (int i = 0; i < 12; i++) {
+            int o = order();
+            server.BackendServer.markPaid(o);
+            server.BackendServer.markShipped(o);
+        }
+        pause();
+        bound(mine(main), 10).performClick();
+        OrderCenterFragment centre = (OrderCenterFragment) screen(main, OrderCenterFragment.class);
+        OrderCenterChildFragment toReceive = (OrderCenterChildFragment) centre.getMFragmentData().get(3);
+        AppRun.waitUntil(() -> toReceive.getView() != null && toReceive.getMAdapter().getData().size() == 10);
+        toReceive.onLoadMore(toReceive.requireView().findViewById(R.id.smartRefresh));
+        AppRun.waitUntil(() -> toReceive.getMAdapter().getData().size() == 12);
+
+        tap(toReceive.requireView(), R.id.rvOrderCenter, 0, R.id.tvSureOrder);
+        AppRun.click(dialog(centre.getChildFragmentManager()), R.id.tvDialogCommit);
+        AppRun.waitUntil(() -> toReceive.getMAdapter().getData().size() == 10);
+        toReceive.onLoadMore(toReceive.requireView().findViewById(R.id.smartRefresh));
+        AppRun.waitUntil(() -> toReceive.getMAdapter().getData().size() == 11);
     }
 }

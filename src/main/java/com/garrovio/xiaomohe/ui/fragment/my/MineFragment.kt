@@ -263,6 +263,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>(),childHid
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Unicorn.addUnreadCountChangeListener(this,false)
+    }
+
     override fun onUnreadCountChange(count: Int) {
         // Any nonzero unread count shows the message badge; zero hides it.
         requireView().findViewById<PointImageView>(R.id.ivMessage)?.setVisible(count!=0)

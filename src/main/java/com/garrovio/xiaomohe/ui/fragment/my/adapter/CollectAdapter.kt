@@ -42,7 +42,7 @@ class CollectAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(
         }
 
         val mDeleteLine: TextView = holder.getView(R.id.tvGoodsOldPrice)
-        mDeleteLine.setText(item.counterPrice)
+        mDeleteLine.setText("¥" + item.counterPrice.numberformat())
 
         // 划线效果，使用中划线标志
         mDeleteLine.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

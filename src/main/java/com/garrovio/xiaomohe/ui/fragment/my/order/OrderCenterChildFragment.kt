@@ -153,10 +153,11 @@ class OrderCenterChildFragment  : BaseFragment<OrderCenterViewModel, FragmentOrd
 
         })
         smartRefresh.setOnRefreshLoadMoreListener(this)
-        // Each time the parent reports it is no longer hidden, the first 10 orders are requested
-        // again.
+        // Each time the parent reports it is no longer hidden, paging restarts and the first 10
+        // orders are requested again.
         OrderCenterFragment.mIsHiddenChangedLiveData.observe(this, { isHidden ->
             if (!isHidden) {
+                page = 1
                 mViewModel.getUserOrder(mType, 1, 10)
             }
         })
@@ -179,6 +180,7 @@ class OrderCenterChildFragment  : BaseFragment<OrderCenterViewModel, FragmentOrd
         mOrderDetailsViewModel.orderStateLiveData.observe(this) {
             if (it.isSuccess) {
                 if (it.sureOrder) {
+                    page = 1
                     mViewModel.getUserOrder(mType, 1, 10)
                 }
             }

@@ -137,7 +137,7 @@ class ReturnMoneyFragment :
                 mdata!!.orderInfo!!.actualPrice.toString(),
                 retrunReason,
                 requireView().findViewById<EditText>(R.id.tvComment).text.toString(),
-                mViewModel.userImagePath
+                mImageAdapter.list
             )
         }
     }
@@ -159,8 +159,9 @@ class ReturnMoneyFragment :
     }
 
     private fun updateImage(imageList: MutableList<LocalMedia>) {
-        // Clears the upload paths before each new batch, so the submit call carries only the
-        // latest selection's paths while the grid keeps earlier images.
+        // Clears the upload paths before each new batch, so each upload result holds only the
+        // latest selection's paths; the grid keeps earlier images and is what the submit call
+        // carries.
         mViewModel.userImagePath.clear()
         mViewModel.updateFile(imageList)
     }

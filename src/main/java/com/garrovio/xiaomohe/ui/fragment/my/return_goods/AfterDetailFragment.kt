@@ -161,7 +161,7 @@ class AfterDetailFragment : BaseFragment<UserAfterViewModel, FragmentReturnGoods
         }
 
 
-        mViewModel.afterDetailLiveData.observe(this, Observer { resultState ->
+        mViewModel.afterDetailLiveData.observe(viewLifecycleOwner, Observer { resultState ->
             if (resultState.isSuccess) {
                 // The success layout is shown before the fields are filled, and both steps run in
                 // the same callback, so there is no visible gap between them.
@@ -281,7 +281,7 @@ class AfterDetailFragment : BaseFragment<UserAfterViewModel, FragmentReturnGoods
                         }
                         7 -> {
                             requireView().findViewById<TextView>(R.id.tvAfterStatus).text =
-                                "已退款"
+                                if (data.aftersale.type == 3) "已完成" else "已退款"
                         }
                         8 -> {
                             requireView().findViewById<TextView>(R.id.tvAfterStatus).text =
@@ -308,7 +308,7 @@ class AfterDetailFragment : BaseFragment<UserAfterViewModel, FragmentReturnGoods
 
         // Any emission on this LiveData closes the page, whatever its content; the cancel and
         // shipped actions both return to the previous screen through it.
-        mViewModel.userAfterUiStateLiveData.observe(this, Observer {
+        mViewModel.userAfterUiStateLiveData.observe(viewLifecycleOwner, Observer {
             //提交成功后页面返回
             nav().navigateUp()
         })

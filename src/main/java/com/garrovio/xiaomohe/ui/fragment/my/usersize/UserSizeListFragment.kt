@@ -91,8 +91,16 @@ class UserSizeListFragment :
         }
 
 
+        // A failed page ends the spinners and is asked for again on the next load-more.
+        mViewModel.mUserSizeListErrorLiveData.observe(this){
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh(false)
+            if (page > 1) page--
+        }
+
         mViewModel.mSuccessLiveData.observe(this){
             toast(it)
+            page = 1
             mViewModel.getUserSizeList(page,limit)
         }
 

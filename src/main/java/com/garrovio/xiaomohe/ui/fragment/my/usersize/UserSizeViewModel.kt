@@ -13,12 +13,13 @@ import me.hgj.jetpackmvvm.demo.app.network.stateCallback.UpdateUiState
 import me.hgj.jetpackmvvm.ext.request
 
 /**
- * Each request posts only on success. No error handler is passed, so a failed call leaves these
- * LiveData unchanged and observers get nothing.
+ * Each request posts only on success. Only a failed list request is reported, through
+ * mUserSizeListErrorLiveData; other failed calls leave these LiveData unchanged.
  */
 class UserSizeViewModel(application: Application) : BaseViewModel(application) {
     var mUserSizeListLiveData = MutableLiveData<ListData<UserSizeBean>>()
     var mSuccessLiveData = MutableLiveData<String>()
+    var mUserSizeListErrorLiveData = MutableLiveData<String>()
 
     /**
      * postValue delivers on the main thread. Two pages posted before delivery reach observers as
@@ -31,6 +32,8 @@ class UserSizeViewModel(application: Application) : BaseViewModel(application) {
                 HttpRequestManager.instance.getUserSize(page,limit)
             },success = {
                 mUserSizeListLiveData.postValue(it)
+            },error = {
+                mUserSizeListErrorLiveData.postValue(it.errorMsg)
             }
         )
     }

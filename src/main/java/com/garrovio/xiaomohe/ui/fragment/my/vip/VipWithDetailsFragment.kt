@@ -75,8 +75,10 @@ class VipWithDetailsFragment : BaseFragment<VipWithDetialViewModel, FragmentVipW
     override fun createObserver() {
         super.createObserver()
         // Every result, whether first load, refresh, load-more or retry, goes through loadListData
-        // with the same adapter, loadsir and views.
+        // with the same adapter, loadsir and views. A failed later page is asked for again on the
+        // next load-more.
         mViewModel.vipInfoUiState.observe(this, Observer {
+            if (!it.isSuccess && page > 1) page -= 1
             loadListData(
                 it, mAdapter, loadsir,
                 requireView().findViewById(R.id.rvcyclerview), requireView().findViewById(

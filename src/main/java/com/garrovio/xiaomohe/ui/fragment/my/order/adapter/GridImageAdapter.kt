@@ -39,6 +39,7 @@ class GridImageAdapter(var context: Context) : RecyclerView.Adapter<GridImageAda
             // NO_POSITION or an index past the end leaves the list unchanged.
             if (position != RecyclerView.NO_POSITION && list.size > position) {
                 list.removeAt(position)
+                notifyItemRemoved(position)
                 notifyItemRangeChanged(position, list.size)
             }
         } catch (e: Exception) {

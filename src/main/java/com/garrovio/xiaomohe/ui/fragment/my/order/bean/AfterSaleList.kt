@@ -1,5 +1,7 @@
 package com.garrovio.xiaomohe.ui.fragment.my.order.bean
 
+import java.io.Serializable
+
 /**
  * All fourteen properties are non-null, and the generated equals compares every one, pictures
  * included.
@@ -19,4 +21,4 @@ data class AfterSaleList(
     val type: Int,
     val updateTime: String,
     val userId: Int
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.garrovio.xiaomohe.ui.fragment.my.order.bean
 
 import com.garrovio.xiaomohe.ui.fragment.goods_order.bean.ExpressInfo
+import java.io.Serializable
 
 /**
  * Carries every AfterSaleList field plus the return address and express details. As a separate
@@ -29,4 +30,4 @@ data class Aftersale(
     val expName:String,
 
 
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.garrovio.xiaomohe.ui.fragment.my.order.bean
 
+import java.io.Serializable
+
 /**
  * 描述:订单对象
  */
@@ -28,4 +30,4 @@ data class Order(
     val updateTime: String,
     val userId: Int,
     val vipPrice: Double
-)
+) : Serializable

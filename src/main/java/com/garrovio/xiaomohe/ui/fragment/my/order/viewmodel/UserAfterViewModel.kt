@@ -19,8 +19,8 @@ class UserAfterViewModel(application: Application) : BaseViewModel(application) 
     public var backGoodsEnableLiveData = BooleanLiveData();
     public var backGoodsNmberLiveData = StringLiveData();
     /**
-     * Shared by submitAfter, userSended and cancelAfter, so an observer cannot tell which of the
-     * three produced a given result.
+     * Shared by submitAfter, userSended, cancelAfter and a failed updateFile, so an observer cannot
+     * tell which of them produced a given result.
      */
     public var userAfterUiStateLiveData: MutableLiveData<UserAfterUiState<Any>> = MutableLiveData();
     public var postImageSuccess: MutableLiveData<List<String>> = MutableLiveData();
@@ -65,9 +65,8 @@ class UserAfterViewModel(application: Application) : BaseViewModel(application) 
                     }
                 },
                 {
-                    // On failure the same first image is uploaded again, with no retry count or
-                    // delay.
-                    updateFile(image);
+                    // On failure the upload stops and the error is reported.
+                    userAfterUiStateLiveData.postValue(UserAfterUiState(false, it.errorMsg))
                 })
         }
 
