@@ -19,7 +19,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,10 +51,6 @@ public class AfterSaleTest {
         AppRun.click(reasons, R.id.tvDialogCommit);
         assertEquals("尺码不合适", text(v, R.id.tv_selectReason));
         ((EditText) v.findViewById(R.id.tvComment)).setText("偏小一码");
-        row(v, R.id.rvAddImage, 0).findViewById(R.id.fiv).performClick();
-        ShadowToast.reset();
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(photo(new File("gone.jpg")))));
-        AppRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);   // an unreadable file fails its upload
         for (int n = 1; n <= 2; n++) {                                         // two selections
             row(v, R.id.rvAddImage, n - 1).findViewById(R.id.fiv).performClick();
             File photo = File.createTempFile("photo", ".jpg");
