@@ -17,6 +17,7 @@ import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderPrePayFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.vip.PayVipFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.GoodsDetailsFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopFragment;
+import com.garrovio.xiaomohe.ui.fragment.shop.bean.Value;
 import com.garrovio.xiaomohe.ui.fragment.shopcar.ShopCarFragment;
 import com.garrovio.xiaomohe.ui.fragment.shopcar.bean.Cart;
 import com.garrovio.xiaomohe.ui.fragment.shopcar.bean.ShopCarBean;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.*;
 
@@ -92,6 +94,10 @@ public class GoodsDetailsTest {
         ShopFragment shop = Screen.shows(main, ShopFragment.class);
         AppRun.waitUntil(() -> "已关注".equals(Screen.text(shop.requireView(), R.id.tvShopCollect)));
         for (int i = 0; i < 3; i++) Screen.settle();   // the countdown of the page left behind ticks on
+        AppRun.nav(main).navigateUp();
+        View again = Screen.shows(main, GoodsDetailsFragment.class).requireView();
+        String second = Screen.text(again, R.id.tvGoodsActivitySecond);
+        AppRun.waitUntil(() -> !second.equals(Screen.text(again, R.id.tvGoodsActivitySecond)));   // and runs again on return
     }
 
     @Test
@@ -136,6 +142,18 @@ public class GoodsDetailsTest {
         assertEquals(Arrays.asList(104), order.requireArguments().getIntegerArrayList("products"));
         assertEquals(Arrays.asList(2), order.requireArguments().getIntegerArrayList("number"));
         AppRun.waitUntil(() -> Screen.text(order.requireView(), "法式碎花连衣裙") != null);
+    }
+
+    @Test
+    public void aValueOfALongSpecificationHasNoStockOfAnotherSpecificationsValue() {
+        MainActivity main = AppRun.main();
+        GoodsDetailsFragment details = details(main, 1, false);
+        List<Value> colours = details.getMViewModel().getMGoodsDetailsLiveData().getValue().getData().getSpecificationList().get(0).getValueList();
+        Value blue = colours.get(0);
+        for (int i = 3; i <= 11; i++)                                  // eleven colours; the nine added have no product
+            colours.add(new Value(blue.getAddTime(), false, 1, 900 + i, "", "颜色", blue.getUpdateTime(), "颜色" + i));
+        SelectSkuDialog dialog = sku(details, R.id.tvADdShopCar);
+        assertEquals(2, ((SkuAdapter) values(dialog, 0).getAdapter()).getData().get(10).getStatus());
     }
 
     @Test

@@ -128,6 +128,22 @@ public final class Screen {
         AppRun.waitUntil(() -> true);
     }
 
+    /**
+     * Runs {@code step}, waits until the answer it asks for redraws the whole list of {@code adapter},
+     * and returns how many times that answer redrew it.
+     */
+    public static int redraws(RecyclerView.Adapter<?> adapter, Runnable step) {
+        int[] changed = {0};
+        RecyclerView.AdapterDataObserver count = new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { changed[0]++; }
+        };
+        step.run();
+        adapter.registerAdapterDataObserver(count);
+        AppRun.waitUntil(() -> changed[0] > 0);
+        adapter.unregisterAdapterDataObserver(count);
+        return changed[0];
+    }
+
     /** Lets half a second pass with the main looper running (answers to earlier taps arrive). */
     public static void settle() {
         long end = System.currentTimeMillis() + 500;

@@ -83,6 +83,22 @@ public class ShopCarTest {
     }
 
     @Test
+    public void eachCouponAnswerRedrawsTheCartOnceHoweverOftenTheSelectionChanged() {
+        MainActivity main = AppRun.main();
+        Screen.login(main, "13830000013");
+        add(1, "101", 1);
+        add(2, "201", 1);
+        View page = cartTab(main, 2);
+        RecyclerView shops = page.findViewById(R.id.rvGoodsCar);
+        Screen.settle();                                               // the cart's second load on opening lands
+        for (int shop : new int[] {0, 1, 1}) {                        // select both shops, then drop the second
+            View select = Screen.row(shops, shop).findViewById(R.id.iv_shopcar_shop_select);
+            assertEquals(1, Screen.redraws(shops.getAdapter(), select::performClick));
+        }
+        for (int i = 0; i < 2; i++) assertEquals(1, Screen.redraws(shops.getAdapter(), page.findViewById(R.id.layoutAllSelect)::performClick));
+    }
+
+    @Test
     public void deletingOneOrSeveralLinesKeepsTheOthersAndAnEmptyCartShowsItsView() {
         MainActivity main = AppRun.main();
         Screen.login(main, "13830000012");

@@ -9,20 +9,67 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
+import com.garrovio.xiaomohe.data.model.GoodsBean;
+import com.garrovio.xiaomohe.home.Screens;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.adapter.GoodsListAdapter;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopInfoFragment;
+import com.garrovio.xiaomohe.ui.fragment.shop.Top20Fragment;
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.Top20Adapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
 /** The shop page: its goods, search, sort, follow and the shop's information. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
+
+    static ShopFragment shop(MainActivity main) {
+        Bundle args = new Bundle();
+        args.putInt("shopId", 2);
+        ShopFragment shop = Screen.open(main, R.id.main_to_shop, args, ShopFragment.class);
+        AppRun.waitUntil(() -> goods(shop).getData().size() == 5);
+        return shop;
+    }
+
+    static GoodsListAdapter goods(ShopFragment shop) {
+        return (GoodsListAdapter) ((RecyclerView) shop.requireView().findViewById(R.id.rvGoodsList)).getAdapter();
+    }
+
+    /** The ids of the goods listed once the answer to {@code step} has replaced the list. */
+    static List<Integer> listed(ShopFragment shop, Runnable step) {
+        assertEquals(1, Screen.redraws(goods(shop), step));
+        return goods(shop).getData().stream().map(GoodsBean::getId).collect(Collectors.toList());
+    }
+
+    /**
+     * Runs {@code step} while the backend answers nothing, so the request it makes fails as on a
+     * lost network: the app gives up after 5 s.
+     */
+    static void unanswered(Runnable step) {
+        try {
+            java.lang.reflect.Field lock = server.BackendServer.class.getDeclaredField("LOCK");
+            lock.setAccessible(true);
+            synchronized (lock.get(null)) {
+                step.run();
+                Thread.sleep(6000);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Test
     public void shopListsSearchesSortsFollowsAndShowsItsInformation() {
@@ -55,5 +102,48 @@ public class ShopTest {
         ShopInfoFragment info = Screen.shows(main, ShopInfoFragment.class);
         assertEquals("泉州安途体育用品有限公司", Screen.text(info.requireView(), R.id.tvShopCompany));
         assertEquals("2020-08-01 09:00:00", Screen.text(info.requireView(), R.id.tvShopTime));
+    }
+
+    @Test
+    public void aFilterSortOrRefreshKeepsTheQueryAndAnEmptySearchEmptiesTheList() {
+        MainActivity main = AppRun.main();
+        ShopFragment shop = shop(main);
+        View page = shop.requireView();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefresh);
+        shop.onLoadMore(refresh);                                      // the pull-up: no second page
+        AppRun.waitUntil(() -> Screens.noMoreData(refresh));
+        assertEquals(Arrays.asList(2, 5, 10), listed(shop, () -> shop.onSelectCreenListener(new ArrayList<>(), "", "", 1, 0)));
+        assertEquals(Arrays.asList(5, 10, 2), listed(shop, page.findViewById(R.id.layout_price)::performClick));   // dearest first
+        assertEquals(Arrays.asList(5, 10, 2), listed(shop, () -> shop.onRefresh(refresh)));
+        EditText search = page.findViewById(R.id.editSearch);
+        search.setText("高跟鞋");                                        // sold by another shop only
+        assertEquals(Arrays.asList(), listed(shop, () -> search.onEditorAction(EditorInfo.IME_ACTION_GO)));
+    }
+
+    @Test
+    public void aFailedLoadMoreOrRefreshEndsItsSpinner() {
+        MainActivity main = AppRun.main();
+        ShopFragment shop = shop(main);
+        SmartRefreshLayout refresh = shop.requireView().findViewById(R.id.smartRefresh);
+        unanswered(() -> {
+            refresh.autoLoadMore();
+            AppRun.waitUntil(() -> refresh.getState() == RefreshState.Loading);
+        });
+        AppRun.waitUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(1, shop.getPage());                               // the failed page is asked for again
+
+        Bundle args = new Bundle();
+        args.putString("title", "爆款TOP20");
+        args.putInt("id", 1);
+        Top20Fragment top20 = Screen.open(main, R.id.action_to_top20, args, Top20Fragment.class);
+        Top20Adapter top = (Top20Adapter) ((SwipeRecyclerView) top20.requireView().findViewById(R.id.rvTop20)).getOriginAdapter();
+        AppRun.waitUntil(() -> top.getData().size() == 4);
+        SmartRefreshLayout topRefresh = top20.requireView().findViewById(R.id.smartRefresh);
+        unanswered(() -> {
+            topRefresh.autoRefresh();
+            AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.Refreshing);
+        });
+        AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.None);
+        assertEquals(4, top.getData().size());
     }
 }

@@ -38,6 +38,13 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
     //当前排序字段和方向
     var sort = ""
     var order = ""
+    //当前搜索词和筛选条件
+    var keyword: String? = null
+    var brandId = 0
+    var categoryId = 0
+    var startPrice = ""
+    var endPrice = ""
+    var specifications: MutableList<String> = arrayListOf()
 
     override fun layoutId()= R.layout.fragment_shop
 
@@ -66,14 +73,20 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
                     // observer replace the adapter data rather than append to it.
                     page = 1
                     limit = 10
+                    keyword = mViewModel.mEditStringLiveData.value
                     //key 必须有商店id
                     mViewModel.getSearchData(
+                        brandId,
                         0,
-                        0,
-                        0,
-                        mViewModel.mEditStringLiveData.value,
+                        categoryId,
+                        keyword,
                         page,
                         limit,
+                        startPrice,
+                        endPrice,
+                        specifications,
+                        sort,
+                        order,
                         shopId = mShopId
                     )
                     return true
@@ -185,7 +198,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
             //请求完成
             if (it.isSuccess) {
                 //第一页
-                if (page == 1 && it.isRefresh && !it.isEmpty) {
+                if (page == 1 && it.isRefresh) {
                     mAdapter.setList(it.listData)
                     smartRefresh.finishRefresh()
                 } else {
@@ -194,6 +207,12 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
                     mAdapter.addData(it.listData)
                     smartRefresh.finishLoadMore()
                 }
+            } else {
+                // A failed request ends its spinner, and page goes back to the pages the list
+                // holds, so the next load-more asks for the failed page again.
+                smartRefresh.finishRefresh(false)
+                smartRefresh.finishLoadMore(false)
+                page = (mAdapter.data.size + limit - 1) / limit
             }
         })
         //刷新用户是喜欢当前商品
@@ -235,16 +254,16 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, and the current sort and order are resent so
-        // appended items follow the same ordering.
+        // The page is advanced before the request, and the current keyword, filters, sort and order
+        // are resent so appended items come from the same query.
         page++
         //拿到条件在加载
-        mViewModel.getSearchData(0,0,0,null,page,limit,sort = sort,order = order,shopId = mShopId)
+        mViewModel.getSearchData(brandId,0,categoryId,keyword,page,limit,startPrice,endPrice,specifications,sort,order,mShopId)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        mViewModel.getSearchData(0,0,0,null,page,limit,shopId = mShopId)
+        mViewModel.getSearchData(brandId,0,categoryId,keyword,page,limit,startPrice,endPrice,specifications,sort,order,mShopId)
     }
 
     fun setListSort(sort:String,order:Int) {
@@ -256,7 +275,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         this.order = if (order==0) "asc" else "desc"
         // Passes 1 and 10 directly, the same values just stored in page and limit. Page 1 makes
         // the search observer replace the list instead of appending.
-        mViewModel.getSearchData(0,0,0,null,1,10,sort = sort,order = this.order,shopId = mShopId)
+        mViewModel.getSearchData(brandId,0,categoryId,keyword,1,10,startPrice,endPrice,specifications,sort,this.order,mShopId)
     }
 
     override fun onSelectCreenListener(
@@ -266,14 +285,22 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         brandId: Int,
         categoryId: Int
     ) {
+        this.brandId = brandId
+        this.categoryId = categoryId
+        this.startPrice = minPrice
+        this.endPrice = maxPrice
+        this.specifications = specifications
+        page = 1
         mViewModel.getSearchData(
             brandId,
             0,
             categoryId,
-            null,
+            keyword,
             startPrice = minPrice,
             endPrice = maxPrice,
             specifications = specifications,
+            sort = sort,
+            order = order,
             shopId = mShopId
         )
     }

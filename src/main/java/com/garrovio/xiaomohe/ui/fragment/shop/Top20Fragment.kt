@@ -83,6 +83,12 @@ class Top20Fragment :
                         (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)).finishLoadMore()
                     }
                 }
+            } else {
+                // A failed request ends its spinner, and page goes back to the pages the list
+                // holds, so the next load-more asks for the failed page again.
+                (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)).finishRefresh(false)
+                (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)).finishLoadMore(false)
+                page = (mTop20Adapter.data.size + limit - 1) / limit
             }
         })
     }

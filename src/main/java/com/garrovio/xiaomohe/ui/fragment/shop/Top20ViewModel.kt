@@ -29,7 +29,7 @@ class Top20ViewModel(application: Application) : BaseViewModel(application) {
             },
             {
                 // Failures post isSuccess = false with only the error message. The Top20Fragment
-                // observer acts on success only.
+                // observer then ends its spinner and steps its page back.
                 mTop20LiveData.postValue(ListDataUiState<Top20Bean>(isSuccess = false, errMessage = it.errorMsg))
             }
         )

@@ -278,6 +278,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             val selectId=getSelectId()
             if (selectId.isNotEmpty()){
                 mViewModel.checkCoupon(selectId)
+                // Only this selection's observer stays, so earlier ones don't rebuild it again.
+                mViewModel.mCheckCouponData.removeObservers(this)
                 mViewModel.mCheckCouponData.observe(this, Observer { bean ->
                     val mPPPIsSelectList = ArrayList<ShopSelectBean>()
                     it1@for (item in it) {
@@ -396,6 +398,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             // With an empty cart, no coupon request is made, but the flag and icon still toggle.
             if (idlist.isNotEmpty()){ //购物车数据全选优惠分享计算
                 mViewModel.checkCoupon(idlist)
+                // Only this selection's observer stays, so earlier ones don't rebuild it again.
+                mViewModel.mCheckCouponData.removeObservers(this)
                 mViewModel.mCheckCouponData.observe(this, Observer {
                     val mPPPIsSelectList = ArrayList<ShopSelectBean>()
                     mShopCarList.forEach { shopping ->
@@ -524,6 +528,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         // Fixed stock for the base model used before a specific SKU is chosen.
         model.stock = 1000
         mUiData!!.baseSkuModel = model
+        // The longest value list, so that no two specifications share a member id.
+        val step = skuModels.specificationList.maxOfOrNull { it.valueList.size } ?: 0
         //开始拼装Sku，遇到空规格即停止
         run loop@{
             repeat(skuModels.specificationList.size) {
@@ -532,11 +538,11 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                 var entity = ProductModel.AttributesEntity()
                 entity.name = skuModels.info.name
                 for (strIndex in skuModels.specificationList[it].valueList.indices) {
-                    // Each attribute member id is 10 * specification index + value position + 1.
-                    // For example, the second value of the first specification gets 2, and the
-                    // first value of the second specification gets 11. With at most 9 values per
-                    // specification, no two specifications share an id.
-                    entity.attributeMembers.add(strIndex, ProductModel.AttributesEntity.AttributeMembersEntity(it, it * 10 + (strIndex + 1),
+                    // Each attribute member id is step * specification index + value position + 1.
+                    // For example, with step 3 the second value of the first specification gets 2,
+                    // and the first value of the second specification gets 4. As no specification
+                    // has more than step values, no two specifications share an id.
+                    entity.attributeMembers.add(strIndex, ProductModel.AttributesEntity.AttributeMembersEntity(it, it * step + (strIndex + 1),
                             skuModels.specificationList[it].valueList[strIndex].value))
                 }
                 product!!.attributes.add(it, entity)
@@ -563,10 +569,10 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                     repeat(skuModels.specificationList[specificationsindex].valueList.size) {
                         if (TextUtils.equals(specifications[specificationsindex],
                                         skuModels.specificationList[specificationsindex].valueList[it].value)) {
-                            // This uses the same 10 * specification index + position + 1 rule as
+                            // This uses the same step * specification index + position + 1 rule as
                             // the attribute ids, so the stock key matches what the SKU picker
-                            // selects. For example, values 2 and 11 build "2;11;".
-                            mString.append("${it+1+(specificationsindex*10)}"+";")
+                            // selects. For example, values 2 and 4 build "2;4;".
+                            mString.append("${it+1+(specificationsindex*step)}"+";")
                         }
                     }
                 }
