@@ -121,7 +121,7 @@ public class ShopTest {
     }
 
     @Test
-    public void aFailedLoadMoreOrRefreshEndsItsSpinner() {
+    public void aFailedLoadMoreEndsItsSpinnerAndIsAskedForAgain() {
         MainActivity main = AppRun.main();
         ShopFragment shop = shop(main);
         SmartRefreshLayout refresh = shop.requireView().findViewById(R.id.smartRefresh);
@@ -140,10 +140,10 @@ public class ShopTest {
         AppRun.waitUntil(() -> top.getData().size() == 4);
         SmartRefreshLayout topRefresh = top20.requireView().findViewById(R.id.smartRefresh);
         unanswered(() -> {
-            topRefresh.autoRefresh();
-            AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.Refreshing);
+            topRefresh.autoLoadMore();
+            AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.Loading);
         });
         AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.None);
-        assertEquals(4, top.getData().size());
+        assertEquals(1, top20.getPage());
     }
 }
