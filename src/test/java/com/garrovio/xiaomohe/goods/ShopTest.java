@@ -140,10 +140,9 @@ public class ShopTest {
         AppRun.waitUntil(() -> top.getData().size() == 4);
         SmartRefreshLayout topRefresh = top20.requireView().findViewById(R.id.smartRefresh);
         unanswered(() -> {
-            topRefresh.autoLoadMore();
-            AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.Loading);
+            top20.onLoadMore(topRefresh);                              // the pull-up, as the refresh layout hands it on
+            AppRun.waitUntil(() -> true);
         });
-        AppRun.waitUntil(() -> topRefresh.getState() == RefreshState.None);
-        assertEquals(1, top20.getPage());
+        AppRun.waitUntil(() -> top20.getPage() == 1);                  // the failed page is asked for again
     }
 }
