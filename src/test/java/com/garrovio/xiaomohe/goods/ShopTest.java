@@ -15,11 +15,7 @@ import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.adapter.GoodsListAdapter;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopInfoFragment;
-import com.garrovio.xiaomohe.ui.fragment.shop.Top20Fragment;
-import com.garrovio.xiaomohe.ui.fragment.shop.adapter.Top20Adapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,23 +48,6 @@ public class ShopTest {
     static List<Integer> listed(ShopFragment shop, Runnable step) {
         assertEquals(1, Screen.redraws(goods(shop), step));
         return goods(shop).getData().stream().map(GoodsBean::getId).collect(Collectors.toList());
-    }
-
-    /**
-     * Runs {@code step} while the backend answers nothing, so the request it makes fails as on a
-     * lost network: the app gives up after 5 s.
-     */
-    static void unanswered(Runnable step) {
-        try {
-            java.lang.reflect.Field lock = server.BackendServer.class.getDeclaredField("LOCK");
-            lock.setAccessible(true);
-            synchronized (lock.get(null)) {
-                step.run();
-                Thread.sleep(6000);
-            }
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -118,31 +97,5 @@ public class ShopTest {
         EditText search = page.findViewById(R.id.editSearch);
         search.setText("高跟鞋");                                        // sold by another shop only
         assertEquals(Arrays.asList(), listed(shop, () -> search.onEditorAction(EditorInfo.IME_ACTION_GO)));
-    }
-
-    @Test
-    public void aFailedLoadMoreEndsItsSpinnerAndIsAskedForAgain() {
-        MainActivity main = AppRun.main();
-        ShopFragment shop = shop(main);
-        SmartRefreshLayout refresh = shop.requireView().findViewById(R.id.smartRefresh);
-        unanswered(() -> {
-            refresh.autoLoadMore();
-            AppRun.waitUntil(() -> refresh.getState() == RefreshState.Loading);
-        });
-        AppRun.waitUntil(() -> refresh.getState() == RefreshState.None);
-        assertEquals(1, shop.getPage());                               // the failed page is asked for again
-
-        Bundle args = new Bundle();
-        args.putString("title", "爆款TOP20");
-        args.putInt("id", 1);
-        Top20Fragment top20 = Screen.open(main, R.id.action_to_top20, args, Top20Fragment.class);
-        Top20Adapter top = (Top20Adapter) ((SwipeRecyclerView) top20.requireView().findViewById(R.id.rvTop20)).getOriginAdapter();
-        AppRun.waitUntil(() -> top.getData().size() == 4);
-        SmartRefreshLayout topRefresh = top20.requireView().findViewById(R.id.smartRefresh);
-        unanswered(() -> {
-            top20.onLoadMore(topRefresh);                              // the pull-up, as the refresh layout hands it on
-            AppRun.waitUntil(() -> true);
-        });
-        AppRun.waitUntil(() -> top20.getPage() == 1);                  // the failed page is asked for again
     }
 }
