@@ -9,20 +9,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
+import com.garrovio.xiaomohe.data.model.GoodsBean;
+import com.garrovio.xiaomohe.home.Screens;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.adapter.GoodsListAdapter;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.ShopInfoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
 
 /** The shop page: its goods, search, sort, follow and the shop's information. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
+
+    static ShopFragment shop(MainActivity main) {
+        Bundle args = new Bundle();
+        args.putInt("shopId", 2);
+        ShopFragment shop = Screen.open(main, R.id.main_to_shop, args, ShopFragment.class);
+        AppRun.waitUntil(() -> goods(shop).getData().size() == 5);
+        return shop;
+    }
+
+    static GoodsListAdapter goods(ShopFragment shop) {
+        return (GoodsListAdapter) ((RecyclerView) shop.requireView().findViewById(R.id.rvGoodsList)).getAdapter();
+    }
+
+    /** The ids of the goods listed once the answer to {@code step} has replaced the list. */
+    static List<Integer> listed(ShopFragment shop, Runnable step) {
+        assertEquals(1, Screen.redraws(goods(shop), step));
+        return goods(shop).getData().stream().map(GoodsBean::getId).collect(Collectors.toList());
+    }
 
     @Test
     public void shopListsSearchesSortsFollowsAndShowsItsInformation() {
@@ -55,5 +81,21 @@ public class ShopTest {
         ShopInfoFragment info = Screen.shows(main, ShopInfoFragment.class);
         assertEquals("泉州安途体育用品有限公司", Screen.text(info.requireView(), R.id.tvShopCompany));
         assertEquals("2020-08-01 09:00:00", Screen.text(info.requireView(), R.id.tvShopTime));
+    }
+
+    @Test
+    public void aFilterSortOrRefreshKeepsTheQueryAndAnEmptySearchEmptiesTheList() {
+        MainActivity main = AppRun.main();
+        ShopFragment shop = shop(main);
+        View page = shop.requireView();
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefresh);
+        shop.onLoadMore(refresh);                                      // the pull-up: no second page
+        AppRun.waitUntil(() -> Screens.noMoreData(refresh));
+        assertEquals(Arrays.asList(2, 5, 10), listed(shop, () -> shop.onSelectCreenListener(new ArrayList<>(), "", "", 1, 0)));
+        assertEquals(Arrays.asList(5, 10, 2), listed(shop, page.findViewById(R.id.layout_price)::performClick));   // dearest first
+        assertEquals(Arrays.asList(5, 10, 2), listed(shop, () -> shop.onRefresh(refresh)));
+        EditText search = page.findViewById(R.id.editSearch);
+        search.setText("高跟鞋");                                        // sold by another shop only
+        assertEquals(Arrays.asList(), listed(shop, () -> search.onEditorAction(EditorInfo.IME_ACTION_GO)));
     }
 }
