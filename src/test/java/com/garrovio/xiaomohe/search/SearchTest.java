@@ -41,6 +41,8 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    static final List<Integer> ALL = Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+
     static SearchFragment searchHome(MainActivity main) {
         Screens.tap(HomeTest.home(main).requireView().findViewById(R.id.tv_home_search));
         SearchFragment search = Screens.shown(main, SearchFragment.class);
@@ -71,6 +73,15 @@ public class SearchTest {
         AppRun.nav(main).navigateUp();
         Screens.shown(main, SearchFragment.class);
         return keyword;
+    }
+
+    /** Opens the screen dialog of the listing in view, lets choose pick in it and confirms it. */
+    static void screen(MainActivity main, View view, java.util.function.Consumer<DialogScreen> choose) {
+        Screens.tap(view.findViewById(R.id.layout_Screen));
+        AppRun.waitUntil(() -> AppRun.current(main) instanceof DialogScreen);
+        DialogScreen dialog = (DialogScreen) AppRun.current(main);
+        choose.accept(dialog);
+        Screens.tap(dialog.requireView().findViewById(R.id.tvFinish));
     }
 
     static SearchGoodsFragment results(MainActivity main, String keyword) {
@@ -210,5 +221,58 @@ public class SearchTest {
         AppRun.waitUntil(() -> dresses.getMADapter().getData().size() > 0);
         assertEquals(Arrays.asList(5), ids(dresses.getMADapter().getData()));
         assertEquals(Arrays.asList(5), reload(dresses, dresses.getMADapter(), () -> Screens.tap(dresses.requireView().findViewById(R.id.layout_price))));
+    }
+
+    @Test
+    public void searchHomeSortHeaderReordersTheGoodsFound() {
+        MainActivity main = Screens.start();
+        SearchFragment search = searchHome(main);
+        View view = search.requireView();
+        EditText edit = view.findViewById(R.id.editText);
+        edit.clearFocus();
+        edit.setText("包");
+        Screens.tap(((ViewGroup) edit.getParent()).getChildAt(2));
+        AppRun.waitUntil(() -> search.getMViewModel().getMSearchGoodsLiveData().getValue() != null);
+        assertTrue(view.findViewById(R.id.layout_screen).isShown());
+        Object before = search.getMViewModel().getMSearchGoodsLiveData().getValue();
+        Screens.tap(view.findViewById(R.id.layout_price));
+        AppRun.waitUntil(() -> search.getMViewModel().getMSearchGoodsLiveData().getValue() != before);
+        assertEquals(Arrays.asList(11, 12, 10, 9), search.getMSearchAdapter().getData().stream().map(g -> ((GoodsBean) g).getId()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void keywordResultsLoadMoreFollowsTheFirstPage() {
+        MainActivity main = Screens.start();
+        SearchGoodsFragment results = results(main, "");
+        View view = results.requireView();
+        SmartRefreshLayout refresh = view.findViewById(R.id.smartRefresh);
+        BaseQuickAdapter<GoodsBean, ?> list = results.getMADapter();
+        // a sort, then the screen dialog with nothing picked: both pages come unsorted
+        reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_price)));
+        reload(results, list, () -> screen(main, view, dialog -> { }));
+        assertEquals(ALL, reload(results, list, () -> results.onLoadMore(refresh)));
+        // pull-down keeps the screen choice that pull-up sends
+        reload(results, list, () -> screen(main, view, dialog -> ((EditText) dialog.requireView().findViewById(R.id.editMinPrice)).setText("300")));
+        assertEquals(Arrays.asList(5, 6, 11, 12), reload(results, list, () -> results.onRefresh(refresh)));
+        reload(results, list, () -> results.onLoadMore(refresh));
+        // a new search drops it and starts again at page 1
+        assertEquals(10, reload(results, list, () -> Screens.tap(view.findViewById(R.id.tv_search))).size());
+        assertEquals(ALL, reload(results, list, () -> results.onLoadMore(refresh)));
+    }
+
+    @Test
+    public void listingLoadMoreFollowsTheFirstPage() {
+        MainActivity main = Screens.start();
+        AppRun.nav(main).navigate(R.id.action_to_searchEd, new Bundle());
+        SearchedFragment listing = Screens.shown(main, SearchedFragment.class);
+        BaseQuickAdapter<GoodsBean, ?> list = listing.getMADapter();
+        AppRun.waitUntil(() -> list.getData().size() == 10);
+        View view = listing.requireView();
+        reload(listing, list, () -> Screens.tap(view.findViewById(R.id.layout_price)));
+        reload(listing, list, () -> screen(main, view, dialog -> { }));
+        assertEquals(ALL, reload(listing, list, () -> listing.onLoadMore(view.findViewById(R.id.smartRefresh))));
+        // one shop's goods
+        assertEquals(Arrays.asList(7, 8, 9, 12), reload(listing, list, () -> listing.getMViewModel().getSearchData(
+                0, "", 0, "", 1, 10, "", "", new ArrayList<>(), new ArrayList<>(), "", "", 3, false, 0, 0)));
     }
 }

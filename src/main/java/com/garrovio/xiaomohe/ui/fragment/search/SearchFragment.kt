@@ -302,9 +302,9 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
         })
         mCollectViewModel.mIsCollectLiveData.observe(this, Observer {
             val data = mSearchAdapter.data
-            // The index comes back from addOrDelGoods as the row tapped; it must still be in range
-            // and point at the same row, and non-GoodsBean rows are left unchanged.
-            val l = data[it]
+            // The index comes back from addOrDelGoods as the row tapped; a position past a list
+            // replaced meanwhile is skipped, and non-GoodsBean rows are left unchanged.
+            val l = data.getOrNull(it)
             if (l is GoodsBean) {
                 // Only the local flag is flipped, using the value the row held when the request
                 // was sent.
@@ -322,7 +322,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
         brandId: Int,
         categoryId: Int
     ) {
-        // The chosen filters are kept on the fragment as well as sent with this request.
+        // The chosen filters are kept on the fragment as well as sent with this request, with the
+        // chosen sort.
         this.brandId = brandId
         this.categoryId = categoryId
         this.specifications = specifications
@@ -340,6 +341,8 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
             maxPrice,
             page = page,
             limit = limit,
+            sort = sort,
+            order = orderString,
             isScreen = true
         )
     }
@@ -375,6 +378,18 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
         } else {
             "desc"
         }
+        mViewModel.getSearchGoodsList(
+            categoryId,
+            brandId,
+            mViewModel.mSearchEdit.value,
+            specifications,
+            minprice,
+            maxPrice,
+            page = page,
+            limit = limit,
+            sort = sort,
+            order = orderString
+        )
     }
 
 

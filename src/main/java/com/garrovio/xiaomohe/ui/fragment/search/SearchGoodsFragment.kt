@@ -87,9 +87,18 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         //搜索
         requireView().findViewById<TextView>(R.id.tv_search).setOnClickListener {
             hideSoftKeyboard(requireActivity())
-            // Only the keyword is passed here; every other argument takes its default.
+            // A new search starts again at page 1 and drops the screen choices made for the last
+            // keyword; the chosen sort is kept, as later pages send it too.
+            page = 1
+            brandId = 0
+            categoryId = 0
+            specifications = arrayListOf()
+            startPrice = ""
+            endPrice = ""
             mViewModel.getSearchData(
-                keyword = requireView().findViewById<EditText>(R.id.editText).text.toString()
+                keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
+                sort = sort,
+                order = order
             )
         }
         //价格筛选
@@ -179,8 +188,16 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
                     // action to default handling.
                     if (action == EditorInfo.IME_ACTION_SEARCH) {
                         hideSoftKeyboard(requireActivity())
+                        page = 1
+                        brandId = 0
+                        categoryId = 0
+                        specifications = arrayListOf()
+                        startPrice = ""
+                        endPrice = ""
                         mViewModel.getSearchData(
-                            keyword = requireView().findViewById<EditText>(R.id.editText).text.toString()
+                            keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
+                            sort = sort,
+                            order = order
                         )
                         return true
                     }
@@ -204,10 +221,10 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         with(mCollectViewModel) {
 
             mIsCollectLiveData.observe(this@SearchGoodsFragment, Observer {
-                if (mADapter.data.isNotEmpty()) {
+                if (it < mADapter.data.size) {
                     // The emitted value is the row position from the collect click, and the flag
-                    // is flipped locally instead of reloading. Only emptiness is checked, so the
-                    // position must still be in range.
+                    // is flipped locally instead of reloading. A position past a list refreshed
+                    // meanwhile is skipped.
                     mADapter.data[it].isCollect = !mADapter.data[it].isCollect
                     mADapter.notifyItemChanged(it)
                 }
@@ -281,15 +298,20 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         updateScreen()
-        // Refresh clears the sort and the arrows but sends only the keyword. The brandId,
-        // categoryId, price and specifications fields are left as they are.
+        // Refresh clears the sort and the arrows. The brandId, categoryId, price and
+        // specifications fields are kept and sent, as later pages send them too.
         sort = ""
         order = ""
         page = 1
         mViewModel.getSearchData(
             keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),
             limit = 10,
-            page = page
+            page = page,
+            categoryId = categoryId,
+            brandId = brandId,
+            startPrice = startPrice,
+            endPrice = endPrice,
+            specifications = specifications
         )
     }
 
@@ -313,13 +335,15 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         categoryId: Int
     ) {
         // Dialog choices overwrite brandId and categoryId rather than the screen ids, so later
-        // sorts and load-more requests keep them.
+        // sorts and load-more requests keep them. The sort is cleared with its arrows.
         this.brandId = brandId
         this.categoryId = categoryId
         this.specifications = specifications
         this.startPrice = minPrice
         this.endPrice = maxPrice
         updateScreen()
+        sort = ""
+        order = ""
         page = 1
         mViewModel.getSearchData(
             keyword = requireView().findViewById<EditText>(R.id.editText).text.toString(),

@@ -149,10 +149,10 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
 
         }
         // The emitted value is the adapter position passed to addOrDelGoods. The row's flag is
-        // flipped locally instead of reloading the list. The empty check skips the update if the
-        // list has been cleared meanwhile.
+        // flipped locally instead of reloading the list. The range check skips the update if the
+        // list has been cleared or shortened meanwhile.
         mCollectViewModel.mIsCollectLiveData.observe(this){
-            if (!mADapter.data.isNullOrEmpty()){
+            if (it < mADapter.data.size){
                 mADapter.data[it].isCollect = !mADapter.data[it].isCollect
                 mADapter.notifyItemChanged(it)
             }
@@ -185,8 +185,11 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         brandId: Int,
         categoryId: Int
     ) {
-        // Applying a filter clears the sort highlight. This request also sends no sort or order.
+        // Applying a filter clears the sort highlight and the sort, so this request and later
+        // pages send no sort or order.
         updateScreen()
+        sort = ""
+        order = ""
         this.specifications = specifications
         startPrice = minPrice
         endPrice = maxPrice

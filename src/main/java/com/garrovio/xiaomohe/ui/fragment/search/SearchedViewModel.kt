@@ -49,7 +49,7 @@ class SearchedViewModel(application: Application) : BaseViewModel(application) {
             // before brandId, and order comes before sort.
             HttpRequestManager.getInstance().getGoodsList(
                 categoryId, brandId, keyword, specifications, categoryIds, startPrice, endPrice,
-                new, page, limit, order, sort, 0, isScreen, isRelate, sex
+                new, page, limit, order, sort, shopid, isScreen, isRelate, sex
             )
         }, { listData: ListData<GoodsBean> ->
             mSearchLiveData.postValue(
