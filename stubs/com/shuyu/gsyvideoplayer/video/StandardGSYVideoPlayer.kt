@@ -57,6 +57,11 @@ class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
         videoView.start()
     }
 
+    /** Stops playing and lets the video go. */
+    fun release() {
+        videoView.stopPlayback()
+    }
+
     /** Moves this player over the whole activity content; GSYVideoManager.backFromWindowFull puts it back. */
     fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): StandardGSYVideoPlayer {
         val parent = parent as? ViewGroup ?: return this

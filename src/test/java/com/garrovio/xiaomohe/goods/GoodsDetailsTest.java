@@ -2,6 +2,8 @@ package com.garrovio.xiaomohe.goods;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,8 +13,11 @@ import com.garrovio.xiaomohe.app.weight.dialog.GoodsAuthSizeDialog;
 import com.garrovio.xiaomohe.app.weight.dialog.SelectSkuDialog;
 import com.garrovio.xiaomohe.data.HttpRequestManager;
 import com.garrovio.xiaomohe.data.model.ApiResponse;
+import com.garrovio.xiaomohe.data.model.DataVideoBean;
 import com.garrovio.xiaomohe.data.Sku.SkuAdapter;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+import com.garrovio.xiaomohe.ui.adapter.ImageHolder;
+import com.garrovio.xiaomohe.ui.adapter.MultipleTypesAdapter;
 import com.garrovio.xiaomohe.ui.fragment.goods_order.OrderPrePayFragment;
 import com.garrovio.xiaomohe.ui.fragment.my.vip.PayVipFragment;
 import com.garrovio.xiaomohe.ui.fragment.shop.GoodsDetailsFragment;
@@ -161,5 +166,15 @@ public class GoodsDetailsTest {
         GoodsDetailsFragment other = details(main, 6, false);
         SelectSkuDialog second = sku(other, R.id.tvADdShopCar);
         assertNull(second.getChildFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void aVideoSlideBoundAgainHoldsOnePlayer() {
+        MainActivity main = AppRun.main();
+        MultipleTypesAdapter slides = new MultipleTypesAdapter(main, Arrays.asList(new DataVideoBean("http://127.0.0.1/v.mp4", 1)));
+        ImageHolder slide = slides.createViewHolder(new FrameLayout(main), 1);
+        slides.bindViewHolder(slide, 0);
+        slides.bindViewHolder(slide, 0);
+        assertEquals(1, ((ViewGroup) slide.itemView.findViewById(R.id.linearLayoutPlayer)).getChildCount());
     }
 }

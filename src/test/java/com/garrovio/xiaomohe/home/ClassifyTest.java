@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.app.weight.recyclerview.ContactRecyclerView;
@@ -66,6 +67,12 @@ public class ClassifyTest {
         Screens.item(view.findViewById(R.id.rvClassify), 2);
         assertEquals(View.VISIBLE, view.findViewById(R.id.rvGoodsDetails).getVisibility());
         View group = Screens.row(view.findViewById(R.id.rvGoodsDetails), 1);
+        // the hot-brand row, bound again to the category's other group, shows that group's names
+        RecyclerView groups = view.findViewById(R.id.rvGoodsDetails);
+        BaseViewHolder hot = (BaseViewHolder) groups.getChildViewHolder(Screens.row(groups, 2));
+        assertFalse(Screens.row(hot.getView(R.id.rv_child_classify), 0).findViewById(R.id.tv_item_classify_goods).isShown());
+        classify(main).getMGoodsAdapter().onBindViewHolder(hot, 1);
+        assertTrue(Screens.row(hot.getView(R.id.rv_child_classify), 0).findViewById(R.id.tv_item_classify_goods).isShown());
         Bundle category = Screens.follow(main, Screens.row(group.findViewById(R.id.rv_child_classify), 0));
         assertEquals(21, category.getInt("categoryId"));
         assertEquals("运动鞋", category.getString("titleName"));

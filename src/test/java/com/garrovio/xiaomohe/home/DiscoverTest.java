@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garrovio.xiaomohe.AppRun;
 import com.garrovio.xiaomohe.R;
 import com.garrovio.xiaomohe.data.model.GoodsBean;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.HomeCouponVo;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.HotGoodChildBean;
+import com.garrovio.xiaomohe.ui.fragment.home.coupon.CouponAdapter;
 import com.garrovio.xiaomohe.ui.fragment.home.coupon.CouponFragment;
 import com.garrovio.xiaomohe.ui.fragment.home.hotgoods.HotGoodsChildFragment;
 import com.garrovio.xiaomohe.ui.fragment.home.hotgoods.HotGoodsFragment;
@@ -69,6 +71,11 @@ public class DiscoverTest {
         assertTrue(((HomeCouponVo) fresh.getData().get(1)).isDraw());
         assertEquals(View.GONE, Screens.row(again.findViewById(R.id.rvBase), 1).findViewById(R.id.cardView3).getVisibility());
         assertFalse(((HomeCouponVo) fresh.getData().get(2)).isDraw());
+        // the drawn coupon's row, reused for the one not drawn, shows its card
+        RecyclerView rows = again.findViewById(R.id.rvBase);
+        BaseViewHolder drawn = (BaseViewHolder) rows.getChildViewHolder(Screens.row(rows, 1));
+        ((CouponAdapter) fresh).onBindViewHolder(drawn, 2);
+        assertTrue(drawn.getView(R.id.cardView3).isShown());
     }
 
     @Test
@@ -124,8 +131,14 @@ public class DiscoverTest {
         assertEquals(5, ((HotGoodChildBean) goods.getData().get(0)).getGoodsId());
         assertEquals(6, ((HotGoodChildBean) goods.getData().get(1)).getGoodsId());
         assertEquals(Boolean.TRUE, goods.getData().get(2));
+        int rows = goods.getData().size();
         Bundle details = Screens.opens(main, () -> Screens.item(child.findViewById(R.id.rvHotGoodsCHild), 0));
         assertEquals(R.id.goodsDetailsFragment, details.getInt("dest"));
         assertEquals(5, details.getInt("GoodsId"));
+        // back from the goods, the ranking lists its rows once
+        HotGoodsChildFragment back = Screens.shown(main, HotGoodsChildFragment.class);
+        AppRun.waitUntil(() -> HomeTest.settled(back.getMViewModel()));
+        AppRun.waitUntil(() -> true);
+        assertEquals(rows, goods.getData().size());
     }
 }

@@ -1,26 +1,34 @@
 package com.garrovio.xiaomohe.home;
 
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrovio.xiaomohe.AppRun;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garrovio.xiaomohe.R;
+import com.garrovio.xiaomohe.app.weight.CardTouchHelper;
 import com.garrovio.xiaomohe.app.weight.LikeAndUnlikeAdapter;
+import com.garrovio.xiaomohe.app.weight.RenrenCardTouchHelper;
 import com.garrovio.xiaomohe.app.weight.dialog.NoticeDialog;
 import com.garrovio.xiaomohe.data.model.GoodsBean;
 import com.garrovio.xiaomohe.ui.activity.main.MainActivity;
+import com.garrovio.xiaomohe.order.Orders;
 import com.garrovio.xiaomohe.ui.adapter.GoodsListAdapter;
+import com.garrovio.xiaomohe.ui.adapter.HomeAdapter;
 import com.garrovio.xiaomohe.ui.fragment.home.HomeFragment;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.BannerBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.NewBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.TopBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.Topic;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import me.hgj.jetpackmvvm.demo.app.util.CacheUtil;
 
@@ -28,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -170,5 +179,81 @@ public class HomeTest {
         assertTrue(guess2.getData().stream().anyMatch(g -> g.getId() == liked && g.isCollect()));
         assertTrue(guess2.getData().stream().noneMatch(g -> g.getId() == disliked));
         assertEquals(1, guess2.getData().stream().filter(GoodsBean::isCollect).count());
+    }
+
+    @Test
+    public void cardDeckTellsItsSwipesKeepsItsTopCardWholeAndTakesTapsWhenEmpty() {
+        MainActivity main = Screens.start();
+        Screens.login(main, "13820000004");
+        HomeFragment home = home(main);
+        RecyclerView rows = home.requireView().findViewById(R.id.homeRV);
+        View footer = Screens.row(rows, home.getMAdapter().getItemCount() - 1);
+        RecyclerView cards = footer.findViewById(R.id.card_recycler);
+        LikeAndUnlikeAdapter deck = (LikeAndUnlikeAdapter) cards.getAdapter();
+        AppRun.waitUntil(() -> settled(home.getMViewModel()) && deck.getItemCount() == 10);
+        AppRun.waitUntil(() -> true);
+        List<Integer> told = new ArrayList<>();
+        RenrenCardTouchHelper helper = new RenrenCardTouchHelper(deck, deck.getDatas(), cards, footer, main);
+        helper.setSwipeListener(new RenrenCardTouchHelper.OnSwipeListener() {
+            @Override public void onSwipeTo(RecyclerView.ViewHolder viewHolder, float offset) {}
+            @Override public void onSwiped(int adapterPosition, int direction) { told.add(adapterPosition); told.add(direction); }
+        });
+        helper.toLeft();
+        AppRun.waitUntil(() -> deck.getItemCount() == 9 && cards.findViewHolderForAdapterPosition(8) != null);
+        assertEquals(Arrays.asList(9, ItemTouchHelper.LEFT), told);
+
+        // down to three cards: the card come to the top is whole, and stays so while it is dragged
+        while (deck.getItemCount() > 3) {
+            int left = deck.getItemCount() - 1;
+            Screens.tap(footer.findViewById(R.id.card_left_btn));
+            AppRun.waitUntil(() -> deck.getItemCount() == left && cards.findViewHolderForAdapterPosition(left - 1) != null);
+        }
+        View top = cards.getChildAt(cards.getChildCount() - 1);
+        assertEquals(1f, top.getScaleX(), 0f);
+        new CardTouchHelper(deck, new ArrayList<>(), cards).onChildDraw(new Canvas(), cards, cards.getChildViewHolder(top), 0f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+        assertEquals(1f, top.getScaleX(), 0f);
+        assertEquals(0f, top.getTranslationY(), 0f);
+
+        // every goods disliked: the deck comes back empty with its buttons showing, and they do nothing
+        for (int id = 1; id <= 12; id++) Orders.api("home/unlike", "{\"goodsId\":" + id + "}");
+        home.onRefresh(home.requireView().findViewById(R.id.smartRefresh));
+        AppRun.waitUntil(() -> deck.getItemCount() == 0);
+        View empty = Screens.row(rows, home.getMAdapter().getItemCount() - 1);
+        assertTrue(empty.findViewById(R.id.card_left_btn).isShown());
+        Screens.tap(empty.findViewById(R.id.card_left_btn));
+        Screens.tap(empty.findViewById(R.id.card_right_btn));
+        assertEquals(0, deck.getItemCount());
+
+        // a card row bound again keeps a single touch helper
+        HomeAdapter adapter = new HomeAdapter();
+        RecyclerView list = new RecyclerView(main);
+        list.setAdapter(adapter);
+        adapter.setList(Arrays.<Object>asList("", new ArrayList<>(), new ArrayList<>()));
+        BaseViewHolder card = adapter.createViewHolder(list, HomeAdapter.homeItemCard);
+        adapter.bindViewHolder(card, 2);
+        adapter.bindViewHolder(card, 2);
+        assertEquals(1, card.<RecyclerView>getView(R.id.card_recycler).getItemDecorationCount());
+    }
+
+    @Test
+    public void guessGridLoadsOnWhenPulledUpAndCollectsOnceAfterComingBack() {
+        MainActivity main = Screens.start();
+        Screens.login(main, "13820000005");
+        HomeFragment home = home(main);
+        SmartRefreshLayout refresh = home.requireView().findViewById(R.id.smartRefresh);
+        View footer = Screens.row(home.requireView().findViewById(R.id.homeRV), home.getMAdapter().getItemCount() - 1);
+        GoodsListAdapter guess = (GoodsListAdapter) ((RecyclerView) footer.findViewById(R.id.rvGuessGoodsList)).getAdapter();
+        AppRun.waitUntil(() -> settled(home.getMViewModel()) && guess.getData().size() == 12);
+        refresh.autoLoadMore(); // the pull-up
+        AppRun.waitUntil(() -> home.getPage() > 1 && refresh.getState() == RefreshState.None);
+        assertEquals(12, guess.getData().size()); // the catalogue's goods fill page 1; page 2 adds none
+
+        Screens.follow(main, footer.findViewById(R.id.card_more_view));
+        HomeFragment back = home(main);
+        View footer2 = Screens.row(back.requireView().findViewById(R.id.homeRV), back.getMAdapter().getItemCount() - 1);
+        RecyclerView grid = footer2.findViewById(R.id.rvGuessGoodsList);
+        AppRun.waitUntil(() -> grid.getAdapter().getItemCount() == 12);
+        Screens.tap(Screens.row(grid, 0).findViewById(R.id.ivAddOrDelGoods));
+        AppRun.waitUntil(() -> ((GoodsListAdapter) grid.getAdapter()).getData().get(0).isCollect());
     }
 }

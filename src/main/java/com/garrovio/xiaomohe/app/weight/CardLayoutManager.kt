@@ -39,7 +39,7 @@ class CardLayoutManager(val context: Context) : RecyclerView.LayoutManager() {
             )
             // Cards further back in the stack are shifted down and shrunk
             val level = itemCount - 1 - i
-            // Level 0 is the top card and keeps its natural offset and size.
+            // Level 0 is the top card and gets its natural offset and size back.
             when {
                 level > 0 -> {
                     // Only levels 1 and 2 pass this test. Level 3 copies level 2's values (transY
@@ -53,6 +53,11 @@ class CardLayoutManager(val context: Context) : RecyclerView.LayoutManager() {
                         view.scaleX = 1 - 0.05f * (level - 1)
                         view.scaleY = 1 - 0.05f * (level - 1)
                     }
+                }
+                else -> {
+                    view.translationY = 0f
+                    view.scaleX = 1f
+                    view.scaleY = 1f
                 }
             }
         }

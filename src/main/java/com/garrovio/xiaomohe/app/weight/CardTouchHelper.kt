@@ -51,8 +51,8 @@ class CardTouchHelper(
         val childCount = recyclerView.childCount
         for (i in 0 until childCount) {
             val view = recyclerView.getChildAt(i)
-            // Level is counted as if four children are attached, so child 0 is level 3.
-            val level = 4 - i - 1
+            // The last child is the top card, level 0; only levels 1 and 2 move.
+            val level = childCount - i - 1
             if (level > 0 && 4 - level > 1) {
                 // As the ratio goes from 0 to 1, levels 1 and 2 move up one level and grow 0.05.
                 // Level 1 reaches offset 0 and scale 1.

@@ -131,8 +131,7 @@ class RenrenCardTouchHelper(
                 override fun onAnimationEnd(animation: Animation) {
                     isSwipeAnim = false
                     recyclerView.removeView(it.itemView)
-                    notifyListener(position, if (16842924 > it.itemView.measuredHeight / 2) ItemTouchHelper.RIGHT
-                        else ItemTouchHelper.LEFT, right)
+                    notifyListener(position, if (right) ItemTouchHelper.RIGHT else ItemTouchHelper.LEFT, right)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
@@ -156,11 +155,12 @@ class RenrenCardTouchHelper(
     }
 
     /**
-     * Removes the item at position from the shared list. When the list becomes empty, the title is
-     * shown and the deck and its buttons are hidden.
+     * Removes the item at position from the shared list and tells the swipe listener. When the list
+     * becomes empty, the title is shown and the deck and its buttons are hidden.
      */
     private fun notifyListener(position: Int, direction: Int, isAdd: Boolean) {
         mDatas.removeAt(position)
+        mSwipeListener?.onSwiped(position, direction)
         if (mDatas.isEmpty()) {
             parentView.findViewById<View>(R.id.card_title).visible()
             recyclerView.gone()

@@ -55,7 +55,11 @@ public class MultipleTypesAdapter extends BannerAdapter<DataVideoBean, ImageHold
             case 1:
                 holder.imageView.setVisibility(View.GONE);
                 // A new player is built on each bind and added to the holder's linearLayoutPlayer
-                // container.
+                // container, in place of the player of the last bind, which is released.
+                if (holder.player != null) {
+                    holder.player.release();
+                    ((LinearLayout)holder.itemView.findViewById(R.id.linearLayoutPlayer)).removeView(holder.player);
+                }
                 holder.player =new StandardGSYVideoPlayer(context);
                 StandardGSYVideoPlayer player=holder.player;
                 player.setVisibility(View.VISIBLE);

@@ -24,7 +24,8 @@ class HomeCardProvider : BaseDrawableItemProvider<Any>() {
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as List<*>
-        // A new adapter, layout manager and touch helper are built on every bind.
+        // A new adapter, layout manager and touch helper are built on every bind; the touch helper of
+        // the last bind is detached first.
         val cardAdapter = LikeAndUnlikeAdapter()
         val rvCard: RecyclerView = helper.getView(R.id.card_recycler)
         // These names are crossed: btnLeft holds card_right_btn and swipes right, and btnRight
@@ -34,7 +35,8 @@ class HomeCardProvider : BaseDrawableItemProvider<Any>() {
         rvCard.adapter = cardAdapter
         rvCard.layoutManager = CardLayoutManager(context)
         val cardHelper= RenrenCardTouchHelper(cardAdapter, cardAdapter.datas, rvCard, helper.itemView,context)
-        ItemTouchHelper(cardHelper).attachToRecyclerView(rvCard)
+        (rvCard.getTag(R.id.card_recycler) as? ItemTouchHelper)?.attachToRecyclerView(null)
+        rvCard.setTag(R.id.card_recycler, ItemTouchHelper(cardHelper).apply { attachToRecyclerView(rvCard) })
         btnLeft.setOnClickListener {
             cardHelper.toRight()
         }

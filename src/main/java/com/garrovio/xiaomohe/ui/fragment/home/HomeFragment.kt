@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
         addCard()
         addCooperate()
         addfooter()
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshListener(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
 
         // Logged-in users never see the first-open overlay. Closing it by hand also stores that
         // the app has been opened.
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
         btnDislike.setOnClickListener { //不喜欢
             // The id is read before toLeft() runs, because the touch callback was built on this
             // same adapter.datas list and the swipe acts on it.
-            val model = adapter.datas[adapter.itemCount - 1]
+            val model = adapter.datas.lastOrNull() ?: return@setOnClickListener
             mViewModel.unlike(model.id)
             callBack.toLeft()
         }
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
             // Passing false as the collect flag asks for an add. The position posted back is the
             // same goods' uncollected row in mGoodsListAdapter, or -1 when the guess list has none,
             // and the observer in addfooter flips only that row.
-            val userInfo1 = adapter.datas[adapter.itemCount - 1]
+            val userInfo1 = adapter.datas.lastOrNull() ?: return@setOnClickListener
             mCollectViewModel.addOrDelGoods(userInfo1.id,mGoodsListAdapter.data.indexOfFirst { it.id == userInfo1.id && !it.isCollect },false)
             callBack.toRight()
         }
@@ -156,6 +156,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
     private fun addfooter() {
         // The first guessed-goods page is requested before the footer and its observer exist.
         // Results reach the grid through mGoodsListLiveData once observed.
+        page = 1
         mGuessGoodsListViewModel.getGuessGoods( page, limit)
         val otgInflate = View.inflate(requireContext(), R.layout.footer_goods_list, null)
         mAdapter.addFooterView(otgInflate)
@@ -166,15 +167,18 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
             mCollectViewModel.addOrDelGoods(item.id, position, item.isCollect)
         }
         // The posted value is a position in mGoodsListAdapter.data. The flag is flipped in place
-        // and only that row is redrawn, with no list reload.
-        mCollectViewModel.mIsCollectLiveData.observe(this) {
+        // and only that row is redrawn, with no list reload. The adapter outlives the view, so
+        // one observer, added with the first view, serves every view.
+        if (!mCollectViewModel.mIsCollectLiveData.hasObservers()) mCollectViewModel.mIsCollectLiveData.observe(this) {
             if (it >= 0 && mGoodsListAdapter.data.isNotEmpty()) {
                 mGoodsListAdapter.data[it].isCollect = !mGoodsListAdapter.data[it].isCollect
                 mGoodsListAdapter.notifyItemChanged(it)
             }
         }
-        mGuessGoodsListViewModel.mGoodsListLiveData.observe(this){
-            mGoodsListAdapter.setList(it)
+        // Page 1 replaces the grid and later pages are added to it.
+        mGuessGoodsListViewModel.mGoodsListLiveData.observe(viewLifecycleOwner){
+            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMore()
+            if (page == 1) mGoodsListAdapter.setList(it) else mGoodsListAdapter.addData(it)
         }
     }
 

@@ -19,13 +19,14 @@ class RightClassifyAdapter : BaseQuickAdapter<CateGoryChild, BaseViewHolder>(R.l
             rvChildClassify.layoutManager = GridLayoutManager(context, 3)
         }
         if (rvChildClassify.adapter == null) {
-            // The hot-brand flag is fixed when this inner adapter is created.
+            // The hot-brand flag is set again on every bind, as rows are reused across categories.
             val classifyGoodsAdapter = ClassifyGoodsDetailsAdapter(item.name=="热门品牌")
             rvChildClassify.adapter = classifyGoodsAdapter
             classifyGoodsAdapter.setList(item.childrenList)
         } else {
             val classifyGoodsAdapter: ClassifyGoodsDetailsAdapter =
                 rvChildClassify.adapter as ClassifyGoodsDetailsAdapter
+            classifyGoodsAdapter.isHotBrand = item.name=="热门品牌"
             classifyGoodsAdapter.setList(item.childrenList)
         }
     }

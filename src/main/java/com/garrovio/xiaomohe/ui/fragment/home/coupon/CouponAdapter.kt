@@ -9,6 +9,7 @@ import com.garrovio.xiaomohe.app.ext.scale
 import com.garrovio.xiaomohe.ui.fragment.home.bean.HomeCouponVo
 
 import me.hgj.jetpackmvvm.ext.view.gone
+import me.hgj.jetpackmvvm.ext.view.visible
 
 /**
  * Binds one HomeCouponVo to item_my_coupon. The button always reads "领取" and the time field is
@@ -27,6 +28,8 @@ class CouponAdapter : BaseQuickAdapter<HomeCouponVo, BaseViewHolder>(R.layout.it
             // state.
             if (item.isDraw) {
                 cardView.gone()
+            } else {
+                cardView.visible()
             }
         }
     }

@@ -90,6 +90,7 @@ class HotGoodsChildFragment : BaseFragment<HotgoodsViewModel, FragmentHotGoodsCh
             if (uiState.isSuccess) {
                 // List order is goods rows, then the Boolean marker, then the rank rows. The
                 // adapter chooses layouts by element type, so this order is what is displayed.
+                mListData.clear()
                 mListData.addAll(uiState.data!!.goods)
                 // The marker and the grey container background appear only when rank has entries.
                 // Otherwise the container is white.
