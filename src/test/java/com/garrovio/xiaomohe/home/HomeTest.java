@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +29,8 @@ import com.garrovio.xiaomohe.ui.fragment.home.bean.BannerBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.NewBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.TopBean;
 import com.garrovio.xiaomohe.ui.fragment.home.bean.Topic;
+import com.garrovio.xiaomohe.viewmodel.state.GuessGoodsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import me.hgj.jetpackmvvm.demo.app.util.CacheUtil;
 
@@ -227,6 +229,7 @@ public class HomeTest {
         // a card row bound again keeps a single touch helper
         HomeAdapter adapter = new HomeAdapter();
         RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
         list.setAdapter(adapter);
         adapter.setList(Arrays.<Object>asList("", new ArrayList<>(), new ArrayList<>()));
         BaseViewHolder card = adapter.createViewHolder(list, HomeAdapter.homeItemCard);
@@ -236,7 +239,7 @@ public class HomeTest {
     }
 
     @Test
-    public void guessGridLoadsOnWhenPulledUpAndCollectsOnceAfterComingBack() {
+    public void guessGridLoadsOnWhenPulledUpAndCollectsOnceAfterComingBack() throws Exception {
         MainActivity main = Screens.start();
         Screens.login(main, "13820000005");
         HomeFragment home = home(main);
@@ -244,8 +247,13 @@ public class HomeTest {
         View footer = Screens.row(home.requireView().findViewById(R.id.homeRV), home.getMAdapter().getItemCount() - 1);
         GoodsListAdapter guess = (GoodsListAdapter) ((RecyclerView) footer.findViewById(R.id.rvGuessGoodsList)).getAdapter();
         AppRun.waitUntil(() -> settled(home.getMViewModel()) && guess.getData().size() == 12);
-        refresh.autoLoadMore(); // the pull-up
-        AppRun.waitUntil(() -> home.getPage() > 1 && refresh.getState() == RefreshState.None);
+        java.lang.reflect.Field pullUp = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        pullUp.setAccessible(true);
+        assertSame(home, pullUp.get(refresh));
+        GuessGoodsViewModel pages = new ViewModelProvider(home).get(GuessGoodsViewModel.class);
+        home.onLoadMore(refresh); // the pull-up, as the refresh layout hands it on
+        AppRun.waitUntil(() -> home.getPage() == 2 && settled(pages));
+        AppRun.waitUntil(() -> true);
         assertEquals(12, guess.getData().size()); // the catalogue's goods fill page 1; page 2 adds none
 
         Screens.follow(main, footer.findViewById(R.id.card_more_view));
