@@ -112,7 +112,7 @@ public class AfterSaleTest {
     @Test
     public void noAfterSalesShowTheEmptyView() throws Exception {
         MainActivity main = main();
-        login(main, "13840000043");
+        login(main, "13840000044");
         pause();
         bound(mine(main), 11).performClick();
         screen(main, UserAfterListFragment.class);

@@ -57,8 +57,10 @@ public class OrderCenterTest {
     public void loadingMoreAfterAConfirmedReceiptShowsTheNextPage() throws Exception {
         MainActivity main = main();
         login(main, "13840000022");
-        for (int i = 0; i < 12; i++) {
-            int o = order();
+        int address = address("收货人", true);
+        for (int i = 0; i < 12; i++) {                                         // goods 2 has the stock for them
+            int o = api("order/submit", "{\"goods\":[{\"goodsId\":2,\"productId\":201,\"number\":1,\"type\":1}],\"addressId\":"
+                    + address + ",\"message\":\"\"}").get("orderId").getAsInt();
             server.BackendServer.markPaid(o);
             server.BackendServer.markShipped(o);
         }
