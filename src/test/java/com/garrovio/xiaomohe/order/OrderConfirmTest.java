@@ -85,6 +85,28 @@ public class OrderConfirmTest {
     }
 
     @Test
+    public void couponPickedThenTheUnavailableTabCommittedTakesNoUnavailableCoupon() throws Exception {
+        MainActivity main = main();
+        login(main, "13840000005");
+        api("coupon/receive", "{\"couponId\":2}");                      // 满299减30: unavailable for 199
+        address("默认人", true);
+        Bundle bundle = new Bundle();
+        bundle.putIntegerArrayList("id", cart(101));
+        AppRun.nav(main).navigate(R.id.action_to_orderPrePay, bundle);
+        OrderPrePayFragment screen = (OrderPrePayFragment) screen(main, OrderPrePayFragment.class);
+        View v = screen.requireView();
+        AppRun.waitUntil(() -> screen.getMViewModel().getMRePayLiveData().getValue() != null && !text(v, R.id.tvUsername).isEmpty());
+        AppRun.click(v, R.id.textView30);
+        View dialog = dialog(screen.getParentFragmentManager());
+        tap(dialog, R.id.rvDiscounts, 0, 0);
+        com.google.android.material.tabs.TabLayout tabs = dialog.findViewById(R.id.tab_dialog_discounts);
+        tabs.selectTab(tabs.getTabAt(1));
+        AppRun.click(dialog, R.id.tvCommit);
+        assertEquals("-¥0.00", text(v, R.id.tvDiscountsMoney));
+        assertEquals("订单合计：¥199.00", text(v, R.id.tvOrderPrice));
+    }
+
+    @Test
     public void severalGoodsOpenTheGoodsListWhoseRowOpensGoodsDetails() throws Exception {
         MainActivity main = main();
         View v = confirm(main, "13840000003", 101, 102, 102);
