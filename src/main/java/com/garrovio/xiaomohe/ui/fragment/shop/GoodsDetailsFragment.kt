@@ -557,8 +557,8 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         // entry.
         base.stock = 1000
         mUiData?.let { it.setBaseSkuModel(base) }
-        // The longest value list, so that no two specifications share a member id.
-        val step = skuModels.specificationList.maxOfOrNull { it.valueList.size } ?: 0
+        // 10, or the longest value list when longer, so that no two specifications share a member id.
+        val step = maxOf(10, skuModels.specificationList.maxOfOrNull { it.valueList.size } ?: 0)
         for (i in 0 until skuModels.specificationList.size) {
             var model = ProductModel.AttributesEntity()//属性
             // The first index where checkIsEmpty is true ends the loop. That attribute and every
@@ -572,8 +572,8 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                 model.setName(goodsName)
             }
             for (b in 0 until skuModels.specificationList[i].valueList.size) {
-                // Member ids are step * i + (b + 1). With step 3, the first value of spec 0 gets 1,
-                // and the third value of spec 1 gets 6. This formula must stay in step with the key
+                // Member ids are step * i + (b + 1). With step 10, the first value of spec 0 gets 1,
+                // and the third value of spec 1 gets 13. This formula must stay in step with the key
                 // built from a + 1 + j * step below.
                 model.attributeMembers.add(
                     b,
@@ -611,8 +611,8 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                             )
                         ) {
                             // Each matched value adds the same id the attribute member got above,
-                            // followed by ";". With step 3, a product picking value 0 of spec 0 and
-                            // value 2 of spec 1 builds "1;6;".
+                            // followed by ";". With step 10, a product picking value 0 of spec 0
+                            // and value 2 of spec 1 builds "1;13;".
                             loop.append("${a + 1 + j * step};")
                         }
                     }
@@ -621,7 +621,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             // A product whose values matched nothing gets no stock entry and cannot be picked in
             // the dialog.
             if (loop.length > 0) {
-                // Drops the trailing ";" so the key becomes "1;6". This is the key productStocks
+                // Drops the trailing ";" so the key becomes "1;13". This is the key productStocks
                 // is looked up by.
                 val toString = loop.substring(0, loop.length - 1)
                 val baseSkuModel = BaseSkuModel()

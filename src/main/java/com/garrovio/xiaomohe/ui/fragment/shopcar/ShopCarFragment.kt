@@ -528,8 +528,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         // Fixed stock for the base model used before a specific SKU is chosen.
         model.stock = 1000
         mUiData!!.baseSkuModel = model
-        // The longest value list, so that no two specifications share a member id.
-        val step = skuModels.specificationList.maxOfOrNull { it.valueList.size } ?: 0
+        // 10, or the longest value list when longer, so that no two specifications share a member id.
+        val step = maxOf(10, skuModels.specificationList.maxOfOrNull { it.valueList.size } ?: 0)
         //开始拼装Sku，遇到空规格即停止
         run loop@{
             repeat(skuModels.specificationList.size) {
@@ -539,8 +539,8 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                 entity.name = skuModels.info.name
                 for (strIndex in skuModels.specificationList[it].valueList.indices) {
                     // Each attribute member id is step * specification index + value position + 1.
-                    // For example, with step 3 the second value of the first specification gets 2,
-                    // and the first value of the second specification gets 4. As no specification
+                    // For example, with step 10 the second value of the first specification gets 2,
+                    // and the first value of the second specification gets 11. As no specification
                     // has more than step values, no two specifications share an id.
                     entity.attributeMembers.add(strIndex, ProductModel.AttributesEntity.AttributeMembersEntity(it, it * step + (strIndex + 1),
                             skuModels.specificationList[it].valueList[strIndex].value))
@@ -571,7 +571,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                                         skuModels.specificationList[specificationsindex].valueList[it].value)) {
                             // This uses the same step * specification index + position + 1 rule as
                             // the attribute ids, so the stock key matches what the SKU picker
-                            // selects. For example, values 2 and 4 build "2;4;".
+                            // selects. For example, values 2 and 11 build "2;11;".
                             mString.append("${it+1+(specificationsindex*step)}"+";")
                         }
                     }
