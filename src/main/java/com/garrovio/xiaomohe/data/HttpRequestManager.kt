@@ -145,7 +145,7 @@ class HttpRequestManager {
             MediaType.parse("application/json"),
             jsonObject.toString()
         )
-        return apiService.getHomtHotChild(body)
+        return apiService.getHomeHotChild(body)
     }
 
     //首页获取优惠券
@@ -383,8 +383,8 @@ class HttpRequestManager {
     }
 
     //店铺介绍
-    suspend fun getShopInto(shopId: Int): ApiResponse<Shop> {
-        return apiService.getShopInto(shopId)
+    suspend fun getShopInfo(shopId: Int): ApiResponse<Shop> {
+        return apiService.getShopInfo(shopId)
     }
 
     //店铺商品列表

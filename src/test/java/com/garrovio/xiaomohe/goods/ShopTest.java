@@ -91,7 +91,7 @@ public class ShopTest {
         SmartRefreshLayout refresh = page.findViewById(R.id.smartRefresh);
         shop.onLoadMore(refresh);                                      // the pull-up: no second page
         AppRun.waitUntil(() -> Screens.noMoreData(refresh));
-        assertEquals(Arrays.asList(2, 5, 10), listed(shop, () -> shop.onSelectCreenListener(new ArrayList<>(), "", "", 1, 0)));
+        assertEquals(Arrays.asList(2, 5, 10), listed(shop, () -> shop.onSelectScreenListener(new ArrayList<>(), "", "", 1, 0)));
         assertEquals(Arrays.asList(5, 10, 2), listed(shop, page.findViewById(R.id.layout_price)::performClick));   // dearest first
         assertEquals(Arrays.asList(5, 10, 2), listed(shop, () -> shop.onRefresh(refresh)));
         EditText search = page.findViewById(R.id.editSearch);

@@ -171,7 +171,7 @@ public class SearchTest {
         DialogScreen dialog = (DialogScreen) AppRun.current(main);
         RecyclerView groups = dialog.requireView().findViewById(R.id.recyclerView);
         List<String> names = new ArrayList<>();
-        for (ScreenBean g : dialog.getMStypeAdapter().getData()) names.add(g.getName());
+        for (ScreenBean g : dialog.getMScreenAdapter().getData()) names.add(g.getName());
         Screens.item(Screens.row(groups, names.indexOf("品牌")).findViewById(R.id.rvScreenChild), 0);
         ((EditText) dialog.requireView().findViewById(R.id.editMinPrice)).setText("100");
         assertEquals(Arrays.asList(1, 7), reload(results, list, () -> Screens.tap(dialog.requireView().findViewById(R.id.tvFinish))));

@@ -427,13 +427,13 @@ fun Fragment.shareWx(url: String, title: String, message: String) {
                 200, 200, true
             ), true
         )
-    val payReq = SendMessageToWX.Req()
-    payReq.transaction = "webpage"
-    payReq.message = wxMediaMessage
+    val req = SendMessageToWX.Req()
+    req.transaction = "webpage"
+    req.message = wxMediaMessage
     // WXSceneTimeline posts to Moments, not to a single chat.
-    payReq.scene = SendMessageToWX.Req.WXSceneTimeline
+    req.scene = SendMessageToWX.Req.WXSceneTimeline
     /*微信分享*/
-    wxapi.sendReq(payReq)
+    wxapi.sendReq(req)
 }
 
 
@@ -475,7 +475,7 @@ fun ImageView.loadImg(context: Context, imagePath: String) {
         })
 }
 
-fun getSpanStype(style: SpannableStringBuilder, start: Int, end: Int, color: Int): SpannableStringBuilder {
+fun getSpanStyle(style: SpannableStringBuilder, start: Int, end: Int, color: Int): SpannableStringBuilder {
     // EXCLUSIVE_EXCLUSIVE leaves text later inserted at start or end uncolored. start and end must
     // lie within style's length.
     style.setSpan(

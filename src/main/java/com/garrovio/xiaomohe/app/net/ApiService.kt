@@ -210,7 +210,7 @@ interface ApiService {
     suspend fun delUserSize(@Body requestBody: RequestBody): ApiResponse<Any>
 
     @POST("home/rank_goods")
-    suspend fun getHomtHotChild(@Body requestBody: RequestBody): ApiResponse<HomeHotChildBean>
+    suspend fun getHomeHotChild(@Body requestBody: RequestBody): ApiResponse<HomeHotChildBean>
 
     @POST("order/wxPay")
     suspend fun getWxData(@Body requestBody: RequestBody): ApiResponse<WxData>
@@ -353,7 +353,7 @@ interface ApiService {
     ): ApiResponse<ListData<GoodsBean>>
 
     @GET("shop")
-    suspend fun getShopInto(@Query("shopId") shopId: Int): ApiResponse<Shop>
+    suspend fun getShopInfo(@Query("shopId") shopId: Int): ApiResponse<Shop>
 
     @GET("common/related")
     suspend fun getGuessGoods(

@@ -23,7 +23,7 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
 
     /**
      * Later calls return the instance bound to the first fragment's activity content view, until
-     * removeGliobalLayout releases it.
+     * removeGlobalLayout releases it.
      */
     public static AndroidBug5497Workaround getInstance(Fragment fragment){
         if (workaround == null) {
@@ -37,7 +37,7 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
         statusBarHeight = fragment.getResources().getDimensionPixelSize(resourceId);
         FrameLayout content = (FrameLayout) fragment.getActivity().findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
-        // The listener is registered on construction; registerGliobalLayout removes it first, so it
+        // The listener is registered on construction; registerGlobalLayout removes it first, so it
         // is never added twice.
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(this);
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
@@ -82,14 +82,14 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
 
     }
 
-    public void removeGliobalLayout() {
+    public void removeGlobalLayout() {
         if (mChildOfContent != null) {
             mChildOfContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
         workaround = null;
     }
 
-    public void registerGliobalLayout() {
+    public void registerGlobalLayout() {
         if (mChildOfContent != null) {
             mChildOfContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(this);

@@ -30,7 +30,7 @@ class DialogScreen : DialogFragment() {
     var mScreenList: List<ScreenBean>? = null
     private var listener: OnScreenCommit? = null
     fun setListener(listener: OnScreenCommit?) { this.listener = listener }
-    var mStypeAdapter: ScreenAdapter = ScreenAdapter()
+    var mScreenAdapter: ScreenAdapter = ScreenAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -91,12 +91,12 @@ class DialogScreen : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).init(
             FlexboxLayoutManager(context),
-            mStypeAdapter, true
+            mScreenAdapter, true
         )
         // The list is read once, when the view is created. Assigning mScreenList later has no
         // effect on this view.
         mScreenList?.let {
-            mStypeAdapter.setList(it)
+            mScreenAdapter.setList(it)
         }
         // Clear closes the dialog without calling listener.
         requireView().findViewById<TextView>(R.id.tvClear).setOnClickListener {
@@ -108,13 +108,13 @@ class DialogScreen : DialogFragment() {
             if (listener == null) {
                 return@setOnClickListener
             }
-            val select_1 = ArrayList<String>()
-            var select_2 = 0
-            var select_3 = 0
+            val specifications = ArrayList<String>()
+            var brandId = 0
+            var categoryId = 0
 
             // selectIndex must be a decimal index string. A null, empty or out-of-range index
             // leaves that group unselected.
-            mStypeAdapter.data.forEach {
+            mScreenAdapter.data.forEach {
                 if (it.selectIndex.isNullOrEmpty()) return@forEach
 
                 if (Integer.parseInt(it.selectIndex!!) >= it.list.size)
@@ -124,22 +124,22 @@ class DialogScreen : DialogFragment() {
                 // last one wins, with 0 meaning none. Other types are ignored.
                 when (it.type) {
                     1 -> {
-                        select_1.add((it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).name)
+                        specifications.add((it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).name)
                     }
 
                     2 -> {
-                        select_2 = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
+                        brandId = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
                     }
 
                     3 -> {
-                        select_3 = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
+                        categoryId = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
                     }
                 }
             }
             // Prices are passed as raw text and may be empty.
             val editMinPrice = requireView().findViewById<EditText>(R.id.editMinPrice).text.toString()
             val editMaxPrice = requireView().findViewById<EditText>(R.id.editMaxPrice).text.toString()
-            listener?.onSelectCreenListener(select_1,editMinPrice,editMaxPrice,select_2,select_3)
+            listener?.onSelectScreenListener(specifications,editMinPrice,editMaxPrice,brandId,categoryId)
         }
     }
 }

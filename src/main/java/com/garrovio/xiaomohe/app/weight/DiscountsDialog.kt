@@ -30,7 +30,7 @@ class DiscountsDialog : DialogFragment() {
     /**
      * Created in onViewCreated; any use before that throws.
      */
-    lateinit var mADapter: DiscountAdapter
+    lateinit var mAdapter: DiscountAdapter
 
     private var mRePayBean: RePayBean? = null
 
@@ -103,13 +103,13 @@ class DiscountsDialog : DialogFragment() {
             mRePayBean = it.getSerializable("discounts") as RePayBean
         }
 
-        mADapter = DiscountAdapter()
+        mAdapter = DiscountAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvDiscounts).init(
             LinearLayoutManager(context),
-            mADapter,
+            mAdapter,
             false
         )
-        mADapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_discounts, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_discounts, null))
 
         val list = mutableListOf<String>()
         list.add("")
@@ -141,24 +141,24 @@ class DiscountsDialog : DialogFragment() {
 
         // Tapping the selected item again clears it. Int.MAX_VALUE marks "nothing selected",
         // because any index at or past the list size counts as none.
-        mADapter.setOnItemClickListener { _, _, position ->
-            if (mADapter.mSelectIndex == position) {
-                mADapter.mSelectIndex = Int.MAX_VALUE
+        mAdapter.setOnItemClickListener { _, _, position ->
+            if (mAdapter.mSelectIndex == position) {
+                mAdapter.mSelectIndex = Int.MAX_VALUE
             }else {
-                mADapter.mSelectIndex = position
+                mAdapter.mSelectIndex = position
             }
-            mADapter.notifyDataSetChanged()
+            mAdapter.notifyDataSetChanged()
         }
 
         requireView().findViewById<TextView>(R.id.tvCommit).setOnClickListener {
             mDiscountListener?.let {
                 // Dismisses first. With an empty list, neither callback is called.
                 dismiss()
-                if (mADapter.data.isNullOrEmpty()) return@let
-                if (mADapter.mSelectIndex >= mADapter.data.size)  {
+                if (mAdapter.data.isNullOrEmpty()) return@let
+                if (mAdapter.mSelectIndex >= mAdapter.data.size)  {
                     it.onNotSelect()
                 }else {
-                    it.onClickListener(mADapter.data[mADapter.mSelectIndex] as CouponVo)
+                    it.onClickListener(mAdapter.data[mAdapter.mSelectIndex] as CouponVo)
                 }
 
             }
@@ -191,7 +191,7 @@ class DiscountsDialog : DialogFragment() {
                 }
             }
         }
-        mADapter.mSelectIndex = Int.MAX_VALUE
-        mADapter.setList(list)
+        mAdapter.mSelectIndex = Int.MAX_VALUE
+        mAdapter.setList(list)
     }
 }

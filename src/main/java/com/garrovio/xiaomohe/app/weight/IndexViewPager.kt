@@ -13,7 +13,7 @@ class IndexViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var isCanScroll = true
 
-    fun setScanScroll(isCanScroll: Boolean) {
+    fun setCanScroll(isCanScroll: Boolean) {
         this.isCanScroll = isCanScroll
     }
 

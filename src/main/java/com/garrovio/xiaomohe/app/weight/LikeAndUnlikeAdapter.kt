@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.ui.fragment.home.bean.Related
 
-class LikeAndUnlikeAdapter : RecyclerView.Adapter<LikeAndUnlikViewHolder>() {
+class LikeAndUnlikeAdapter : RecyclerView.Adapter<LikeAndUnlikeViewHolder>() {
     /**
      * Change this only through updateDatas, so the RecyclerView is notified.
      */
     val datas: MutableList<Related> = ArrayList()
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikeAndUnlikViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LikeAndUnlikeViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_home_card_child, parent, false)
-        return LikeAndUnlikViewHolder(view)
+        return LikeAndUnlikeViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LikeAndUnlikViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LikeAndUnlikeViewHolder, position: Int) {
         holder.bindView(datas[position])
     }
 

@@ -5,7 +5,7 @@ interface OnScreenCommit {
     /**
      * Gets the chosen filters: specifications, price range as strings, and brand and category IDs.
      */
-    fun onSelectCreenListener(
+    fun onSelectScreenListener(
         specifications: MutableList<String>, //规格
         minPrice: String, //最低价
         maxPrice: String, //最高价

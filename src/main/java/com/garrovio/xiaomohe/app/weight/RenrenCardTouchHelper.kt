@@ -60,10 +60,10 @@ class RenrenCardTouchHelper(
     override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         // Half the list width. A drag this long counts as full progress.
-        val screenWidth = recyclerView.width / 2
+        val halfWidth = recyclerView.width / 2
         // Drag distance over half the width, capped at 1. For example, width 1080, dX 300 and dY
         // 400 give 500 / 540, about 0.93.
-        var swipeValue = sqrt(dX * dX + dY * dY) / screenWidth
+        var swipeValue = sqrt(dX * dX + dY * dY) / halfWidth
         if (swipeValue > 1) {
             swipeValue = 1.0f
         } else if (swipeValue < -1) {
@@ -72,8 +72,8 @@ class RenrenCardTouchHelper(
 
         val cardTransY = cardTransY(context)
 
-        val itemCount = recyclerView.childCount
-        for (i in 0 until itemCount) {
+        val childCount = recyclerView.childCount
+        for (i in 0 until childCount) {
             val viewCard = recyclerView.getChildAt(i)
             // 第几层
             val level = recyclerView.childCount - i - 1

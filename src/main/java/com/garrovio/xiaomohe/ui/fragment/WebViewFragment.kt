@@ -72,7 +72,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AndroidBug5497Workaround.getInstance(this).registerGliobalLayout()  //先注册
+        AndroidBug5497Workaround.getInstance(this).registerGlobalLayout()  //先注册
 
     }
 
@@ -83,7 +83,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AndroidBug5497Workaround.getInstance(this).removeGliobalLayout()
+        AndroidBug5497Workaround.getInstance(this).removeGlobalLayout()
     }
 
     /**

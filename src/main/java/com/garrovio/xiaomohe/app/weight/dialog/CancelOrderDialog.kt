@@ -23,7 +23,7 @@ class CancelOrderDialog : BaseBottomDialog() {
     }
 
     override fun initview() {
-        var mAdapter = CancelResonAdapter()
+        var mAdapter = CancelReasonAdapter()
         requireView().findViewById<RecyclerView>(R.id.rvReason).init(
             LinearLayoutManager(requireContext()), mAdapter, false
         )
@@ -55,13 +55,13 @@ class CancelOrderDialog : BaseBottomDialog() {
     /**
      * No-op default, so commit only closes the sheet when no callback is set.
      */
-    private var selectReason: ((String, Int) -> Unit) = { reson, pos -> }
+    private var selectReason: ((String, Int) -> Unit) = { reason, pos -> }
     fun setSelectReason(selectReason: (String, Int) -> Unit) {
         this.selectReason = selectReason
     }
 
 
-    class CancelResonAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_bottom_issue) {
+    class CancelReasonAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_bottom_issue) {
         /**
          * Int.MAX_VALUE means nothing is selected. No row position equals it, so every row shows
          * the normal icon.

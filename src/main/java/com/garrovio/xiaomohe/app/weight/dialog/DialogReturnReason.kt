@@ -29,7 +29,7 @@ class DialogReturnReason(
 
     override fun initview() {
         requireView().findViewById<TextView>(R.id.tvDialogTitle)?.text = title
-        val mAdapter = CancelOrderDialog.CancelResonAdapter()
+        val mAdapter = CancelOrderDialog.CancelReasonAdapter()
         mAdapter.mSelectIndex = selectPosition
         requireView().findViewById<RecyclerView>(R.id.rvReason).init(LinearLayoutManager(requireContext()), mAdapter, false)
         mAdapter.setList(

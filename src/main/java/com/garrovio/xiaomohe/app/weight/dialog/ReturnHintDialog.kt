@@ -24,7 +24,7 @@ class ReturnHintDialog : BaseCenterDialog() {
      * than from 7000.
      */
     var lastTime = 7000L
-    var mCoundTimer: CountDownTimer? = null
+    var mCountTimer: CountDownTimer? = null
     override fun getlayoutID(): Int {
         return R.layout.dialog_hint
     }
@@ -58,17 +58,17 @@ class ReturnHintDialog : BaseCenterDialog() {
         // Runs whenever the fragment is destroyed, not only after the button or the timer closes
         // it.
         hintDialogDismiss()
-        mCoundTimer?.cancel()
+        mCountTimer?.cancel()
     }
 
     override fun onPause() {
         super.onPause()
-        mCoundTimer?.cancel()
+        mCountTimer?.cancel()
     }
 
     private fun startTimer(lastTime: Long) {
         try {
-            mCoundTimer = object : CountDownTimer(lastTime, 1000) {
+            mCountTimer = object : CountDownTimer(lastTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         // Saved so a later resume restarts from here. For example, pausing at 4300
@@ -86,7 +86,7 @@ class ReturnHintDialog : BaseCenterDialog() {
                     dismiss()
                 }
             }
-            mCoundTimer?.start()
+            mCountTimer?.start()
         }catch (e:Exception){
 
         }

@@ -205,9 +205,9 @@ class SelectSkuDialog(
         //点击确定的时候，数据变了，要更新上去
         fun onClickOKPop(skuId:String, number:Int,message:String,type:Boolean);
 
-        fun onGoSureOrder(priducts:String, number:Int,type:Boolean);
+        fun onGoSureOrder(products:String, number:Int,type:Boolean);
 
-        fun onaddGoodsSku(priducts:String, number:Int,type:Boolean);//加入购物车
+        fun onaddGoodsSku(products:String, number:Int,type:Boolean);//加入购物车
 
         //点击取消的时候，直接把原来的数据传过去
         fun onClickCancel(type:Boolean);
@@ -303,13 +303,13 @@ class SelectSkuDialog(
                 var entity = (adapters[i] as SkuAdapter).getAttributeMembersEntities().get(
                     i1
                 )
-                val isStock =
+                val skuModel =
                     mUiData.result.get(entity.getAttributeMemberId().toString())
-                if (isStock == null) {
+                if (skuModel == null) {
                     entity.setStatus(2)
                     continue
                 }
-                if (isStock.stock > 0) {
+                if (skuModel.stock > 0) {
                     entity.setStatus(0)
 
                 } else {

@@ -315,7 +315,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
         })
     }
 
-    override fun onSelectCreenListener(
+    override fun onSelectScreenListener(
         specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,

@@ -239,7 +239,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
                     dialog.mScreenList = it
                     dialog.show(manager, "")
                     // The listener is set after show(). Selections come back through
-                    // onSelectCreenListener.
+                    // onSelectScreenListener.
                     dialog.setListener(this@SearchGoodsFragment)
 
                 }
@@ -327,7 +327,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
         requireView().findViewById<TextView>(R.id.tvMoods).setTextColor(resources.getColor(R.color.black))
     }
 
-    override fun onSelectCreenListener(
+    override fun onSelectScreenListener(
         specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,

@@ -178,7 +178,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
      * @param categoryId 分类id
      * @param maxPrice 最高价格
      * */
-    override fun onSelectCreenListener(
+    override fun onSelectScreenListener(
         specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,

@@ -708,7 +708,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun onGoSureOrder(priducts: String, number: Int, types: Boolean) {
+    override fun onGoSureOrder(products: String, number: Int, types: Boolean) {
         var bun = Bundle()
         var goodsIds = arrayListOf(mGoodsId)
         // A quantity of 0 is sent as 1. Every list has one entry, for this single goods item.
@@ -735,7 +735,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         nav().navigateAction(R.id.goodsDetails_to_RePay, bun)
     }
 
-    override fun onaddGoodsSku(priducts: String, number: Int, types: Boolean) {
+    override fun onaddGoodsSku(products: String, number: Int, types: Boolean) {
         // Same mapping as for ordering: false is type 2, true is type 1, and quantity 0 becomes 1.
         var type = if (!types) 2 else 1
         mViewModel.addShopCar(

@@ -278,7 +278,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         mViewModel.getSearchData(brandId,0,categoryId,keyword,1,10,startPrice,endPrice,specifications,sort,this.order,mShopId)
     }
 
-    override fun onSelectCreenListener(
+    override fun onSelectScreenListener(
         specifications: MutableList<String>,
         minPrice: String,
         maxPrice: String,

@@ -644,7 +644,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         }
     }
 
-    override fun onGoSureOrder(priducts: String, number: Int, type: Boolean) {
+    override fun onGoSureOrder(products: String, number: Int, type: Boolean) {
     }
 
     override fun childHidderChanged(hidden: Boolean, index: Int) {
@@ -665,7 +665,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     override fun onClickCancel(type: Boolean) {
     }
 
-    override fun onaddGoodsSku(priducts: String, number: Int, type: Boolean) {
+    override fun onaddGoodsSku(products: String, number: Int, type: Boolean) {
     }
 
     override fun selectUserSize() {

@@ -40,7 +40,7 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, FragmentNewgoodsBinding
                 return  mtabTitle[position]
             }
         }
-        requireView().findViewById<IndexViewPager>(R.id.mViewPager).setScanScroll(false)
+        requireView().findViewById<IndexViewPager>(R.id.mViewPager).setCanScroll(false)
         requireView().findViewById<TabLayout>(R.id.mTabLayout).setupWithViewPager(requireView().findViewById(R.id.mViewPager))
 
 

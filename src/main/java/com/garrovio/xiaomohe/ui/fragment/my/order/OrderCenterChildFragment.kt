@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseFragment
-import com.garrovio.xiaomohe.app.ext.getSpanStype
+import com.garrovio.xiaomohe.app.ext.getSpanStyle
 import com.garrovio.xiaomohe.app.ext.init
 import com.garrovio.xiaomohe.app.ext.loadListData
 import com.garrovio.xiaomohe.app.ext.showLoading
@@ -74,7 +74,7 @@ class OrderCenterChildFragment  : BaseFragment<OrderCenterViewModel, FragmentOrd
         if (mType == 2) {
             tvSendHint.visible()
             tvSendHint.text =
-                getSpanStype(SpannableStringBuilder("付款后3-7天内发货"), 3, 6,
+                getSpanStyle(SpannableStringBuilder("付款后3-7天内发货"), 3, 6,
                     resources.getColor(R.color.color_red))
         }
         // The retry action shows loading again and requests the current page.

@@ -81,7 +81,7 @@ class ShopViewModel(application: Application) : BaseViewModel(application) {
         // Only a successful response posts, so a failed request leaves mShopInfoLiveData
         // unchanged.
         request({
-            HttpRequestManager.getInstance().getShopInto(shopId)
+            HttpRequestManager.getInstance().getShopInfo(shopId)
         },{
             mShopInfoLiveData.postValue(it)
         })

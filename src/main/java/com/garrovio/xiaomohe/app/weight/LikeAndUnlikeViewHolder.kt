@@ -13,10 +13,10 @@ import com.garrovio.xiaomohe.ui.fragment.home.bean.Related
 /**
  * Looks up the card views once per holder, so rebinding skips findViewById.
  */
-class LikeAndUnlikViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
+class LikeAndUnlikeViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
     private val nameTextView: TextView = root.findViewById(R.id.card_name)
     private val briefTextView: TextView = root.findViewById(R.id.card_brief)
-    private val imge: ImageView = root.findViewById(R.id.card_imge)
+    private val image: ImageView = root.findViewById(R.id.card_imge)
 
     fun bindView(bean: Related) {
         //绑定数据
@@ -29,6 +29,6 @@ class LikeAndUnlikViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
             .load(bean.picUrl)
             .placeholder(R.drawable.icon_glide_error)
             .error(R.drawable.icon_glide_error)
-            .into(imge)
+            .into(image)
     }
 }
