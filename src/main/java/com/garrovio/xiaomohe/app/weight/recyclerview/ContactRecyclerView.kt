@@ -108,7 +108,7 @@ class ContactRecyclerView @JvmOverloads constructor(
             }
             // The index letter comes from the English name when present, and any first character
             // outside A–Z is grouped under "#".
-            val pinyin = mParser.getSelling(
+            val pinyin = mParser.getSpelling(
                 if (data[i].englishName.isNotEmpty()) {
                     data[i].englishName
                 } else {
