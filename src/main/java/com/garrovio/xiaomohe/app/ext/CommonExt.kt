@@ -38,8 +38,6 @@ import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.AppLication
 import com.garrovio.xiaomohe.app.utils.SettingUtil
 import com.garrovio.xiaomohe.app.utils.Util
-import com.garrovio.xiaomohe.data.Sku.BaseSkuModel
-import com.garrovio.xiaomohe.data.Sku.SkuAdapter
 import com.garrovio.xiaomohe.data.Sku.UiData
 import com.garrovio.xiaomohe.ui.fragment.classify.ShopClassIfyFragment
 import com.garrovio.xiaomohe.ui.fragment.home.HomeFragment
@@ -327,14 +325,13 @@ fun formatBigNum(num:String): String {
 fun initDataTwo(mUiData: UiData): UiData {
     for (i in 0 until mUiData.adapters.size) {
         val index = i
-        // Every adapter must be a SkuAdapter, or the cast throws ClassCastException.
-        for (attributeMembersEntity in (mUiData.adapters[index] as SkuAdapter).attributeMembersEntities) {
+        for (attributeMembersEntity in mUiData.adapters[index].attributeMembersEntities) {
             val result = mUiData.result
             if (result["" + attributeMembersEntity.attributeMemberId] != null) {
                 // A spec is unselectable when its id has no entry in result or its stock is zero
                 // or less. Status is only ever set to 2 here, never cleared, so earlier marks
                 // stay.
-                if (((mUiData.result["" + attributeMembersEntity.attributeMemberId] as BaseSkuModel).stock <= 0)) {
+                if (mUiData.result["" + attributeMembersEntity.attributeMemberId]!!.stock <= 0) {
                     attributeMembersEntity.status = 2
                 }
             } else {

@@ -35,7 +35,7 @@ public class AndroidBug5497Workaround implements ViewTreeObserver.OnGlobalLayout
     private AndroidBug5497Workaround(Fragment fragment) {
         int resourceId = fragment.getResources().getIdentifier("status_bar_height", "dimen", "android");
         statusBarHeight = fragment.getResources().getDimensionPixelSize(resourceId);
-        FrameLayout content = (FrameLayout) fragment.getActivity().findViewById(android.R.id.content);
+        FrameLayout content = fragment.getActivity().findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         // The listener is registered on construction; registerGlobalLayout removes it first, so it
         // is never added twice.

@@ -19,7 +19,6 @@ import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.ext.init
 import com.garrovio.xiaomohe.ui.adapter.ScreenAdapter
 import com.garrovio.xiaomohe.ui.fragment.search.bean.ScreenBean
-import com.garrovio.xiaomohe.ui.fragment.search.bean.ScreentitleBean
 import me.hgj.jetpackmvvm.ext.util.dp2px
 
 /**
@@ -124,15 +123,15 @@ class DialogScreen : DialogFragment() {
                 // last one wins, with 0 meaning none. Other types are ignored.
                 when (it.type) {
                     1 -> {
-                        specifications.add((it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).name)
+                        specifications.add(it.list[Integer.parseInt(it.selectIndex!!)].name)
                     }
 
                     2 -> {
-                        brandId = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
+                        brandId = it.list[Integer.parseInt(it.selectIndex!!)].id
                     }
 
                     3 -> {
-                        categoryId = (it.list[Integer.parseInt(it.selectIndex!!)] as ScreentitleBean).id
+                        categoryId = it.list[Integer.parseInt(it.selectIndex!!)].id
                     }
                 }
             }

@@ -51,7 +51,7 @@ class DiscountAdapter : BaseDelegateMultiAdapter<CouponVo, BaseViewHolder>(){
         }
         holder
             .setText(R.id.tvDiscounts,item.discount.toString())
-            .setText(R.id.tvMinDiscounts,item.desc.toString())
+            .setText(R.id.tvMinDiscounts,item.desc)
             .setText(R.id.tvDiscountsMsg,item.name + ":"+item.desc)
             .setText(R.id.tvDiscountTime,transToString(transToTimeStamp(item.startTime)) + "-" + transToString(transToTimeStamp(item.endTime)))
     }

@@ -158,7 +158,7 @@ class DiscountsDialog : DialogFragment() {
                 if (mAdapter.mSelectIndex >= mAdapter.data.size)  {
                     it.onNotSelect()
                 }else {
-                    it.onClickListener(mAdapter.data[mAdapter.mSelectIndex] as CouponVo)
+                    it.onClickListener(mAdapter.data[mAdapter.mSelectIndex])
                 }
 
             }

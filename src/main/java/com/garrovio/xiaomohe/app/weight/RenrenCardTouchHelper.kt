@@ -79,22 +79,22 @@ class RenrenCardTouchHelper(
             val level = recyclerView.childCount - i - 1
             if (level > 0) {
                 // 随着手指的滑动，改变缩放
-                viewCard.scaleX = (1 - 0.05f * level + 0.05f * swipeValue).toFloat()
+                viewCard.scaleX = 1 - 0.05f * level + 0.05f * swipeValue
                 // Only the two cards right under the top one also scale vertically and move up.
                 if (level < 3) {
                     // 随着手指的滑动，改变缩放
-                    viewCard.scaleY = (1 - 0.05f * level + 0.05f * swipeValue).toFloat()
+                    viewCard.scaleY = 1 - 0.05f * level + 0.05f * swipeValue
                     // 随着手指的滑动，改变Y轴的位置
-                    viewCard.translationY = (cardTransY * level - cardTransY * swipeValue).toFloat()
+                    viewCard.translationY = cardTransY * level - cardTransY * swipeValue
                 }
             } else {
                 // 第一张随着滑动旋转
                 if (dX < -50) {
                     // The top card tilts up to 15 degrees, and only after 50 px of horizontal
                     // drag. The sign follows dX.
-                    viewCard.rotation = (-swipeValue * 15).toFloat()
+                    viewCard.rotation = -swipeValue * 15
                 } else if (dX > 50) {
-                    viewCard.rotation = (swipeValue * 15).toFloat()
+                    viewCard.rotation = swipeValue * 15
                 } else {
                     viewCard.rotation = 0f
                 }

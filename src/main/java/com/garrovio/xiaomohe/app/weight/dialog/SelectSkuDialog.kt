@@ -24,7 +24,6 @@ import com.garrovio.xiaomohe.data.Sku.BaseSkuModel
 import com.garrovio.xiaomohe.data.Sku.CountChooseAdapter
 import com.garrovio.xiaomohe.data.Sku.FloatUtils
 import com.garrovio.xiaomohe.data.Sku.GlideUtils
-import com.garrovio.xiaomohe.data.Sku.SkuAdapter
 import com.garrovio.xiaomohe.data.Sku.UiData
 import com.garrovio.xiaomohe.data.Sku.onViewChange
 
@@ -299,8 +298,8 @@ class SelectSkuDialog(
     fun initDataTwo(mUiData: UiData): UiData {
         val adapters = mUiData.adapters
         for (i in adapters.indices) {
-            for (i1 in (adapters[i] as SkuAdapter).getAttributeMembersEntities().indices) {
-                var entity = (adapters[i] as SkuAdapter).getAttributeMembersEntities().get(
+            for (i1 in adapters[i].getAttributeMembersEntities().indices) {
+                var entity = adapters[i].getAttributeMembersEntities().get(
                     i1
                 )
                 val skuModel =

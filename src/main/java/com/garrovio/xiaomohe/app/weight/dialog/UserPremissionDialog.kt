@@ -37,7 +37,7 @@ class UserPremissionDialog : DialogFragment() {
     ): View? {
         val window: Window = dialog!!.window!!
         //获取对话框当前的参数值
-        val wl: WindowManager.LayoutParams = window!!.attributes
+        val wl: WindowManager.LayoutParams = window.attributes
         wl.gravity = Gravity.CENTER
         wl.windowAnimations = R.style.bottomSheet_animation
         dialog!!.window!!.attributes = wl
@@ -86,7 +86,7 @@ class UserPremissionDialog : DialogFragment() {
 
         val tvDialogMsg = requireView().findViewById<TextView>(R.id.tvDialogMsg)
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-        tvDialogMsg!!.movementMethod = LinkMovementMethod.getInstance()
+        tvDialogMsg.movementMethod = LinkMovementMethod.getInstance()
         //设置可点击的文字区域
         spannableStringBuilder.setSpan(
             clickableSpanLeft,
