@@ -324,8 +324,7 @@ fun formatBigNum(num:String): String {
  */
 fun initDataTwo(mUiData: UiData): UiData {
     for (i in 0 until mUiData.adapters.size) {
-        val index = i
-        for (attributeMembersEntity in mUiData.adapters[index].attributeMembersEntities) {
+        for (attributeMembersEntity in mUiData.adapters[i].attributeMembersEntities) {
             val result = mUiData.result
             if (result["" + attributeMembersEntity.attributeMemberId] != null) {
                 // A spec is unselectable when its id has no entry in result or its stock is zero

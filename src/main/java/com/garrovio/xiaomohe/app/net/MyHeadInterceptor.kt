@@ -12,8 +12,7 @@ import okhttp3.Response
 class MyHeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val original = chain.request()
-        val builder =original.newBuilder()
+        val builder = chain.request().newBuilder()
         builder.addHeader("Content-Type", "application/json;charset=UTF-8")
         builder.addHeader("imei", CacheUtil.getImei())
         builder.addHeader("oaid",CacheUtil.getoaid())

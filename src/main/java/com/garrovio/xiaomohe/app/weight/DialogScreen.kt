@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -63,8 +62,7 @@ class DialogScreen : DialogFragment() {
                 )
                 // Gravity is changed on the live attributes object and is not reassigned to the
                 // window.
-                val lp: WindowManager.LayoutParams = window!!.getAttributes()
-                lp.gravity = Gravity.RIGHT or Gravity.BOTTOM
+                window!!.attributes.gravity = Gravity.RIGHT or Gravity.BOTTOM
             }
         }
     }

@@ -70,9 +70,7 @@ class DiscountsDialog : DialogFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val layoutParams =
-                    window.attributes
-                layoutParams.gravity = Gravity.BOTTOM
+                window.attributes.gravity = Gravity.BOTTOM
             }
         }
     }
@@ -111,9 +109,6 @@ class DiscountsDialog : DialogFragment() {
         )
         mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_discounts, null))
 
-        val list = mutableListOf<String>()
-        list.add("")
-        list.add("")
         requireView().findViewById<TabLayout>(R.id.tab_dialog_discounts)
             .addTab(requireView().findViewById<TabLayout>(R.id.tab_dialog_discounts).newTab()
                 .setText("可用优惠券"))

@@ -53,8 +53,7 @@ class RenrenCardTouchHelper(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Clears the tilt set in onChildDraw so the view does not stay rotated after the swipe.
         viewHolder.itemView.rotation = 0f
-        val position = viewHolder.adapterPosition
-        notifyListener(position, direction, true)
+        notifyListener(viewHolder.adapterPosition, direction, true)
     }
 
     override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {

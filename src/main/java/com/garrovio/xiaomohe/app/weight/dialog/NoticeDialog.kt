@@ -53,8 +53,7 @@ class NoticeDialog(var content :String = "") : DialogFragment(), CommonDialog.Di
         val noticeContent = view.findViewById<TextView>(R.id.tvNotice)
         // Tags and entities in content are parsed, not shown literally. For example, "a &amp; b"
         // displays as "a & b".
-        val value = Html.fromHtml(requireArguments().getString("content"))
-        noticeContent.text = value
+        noticeContent.text = Html.fromHtml(requireArguments().getString("content"))
         requireView().findViewById<ImageView>(R.id.close).setOnClickListener {
             dismiss()
         }

@@ -109,7 +109,7 @@ class UserPremissionDialog : DialogFragment() {
             ForegroundColorSpan(resources.getColor(R.color.color_blue)), spanString.length - 14,
             spanString.length - 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        requireView().findViewById<TextView>(R.id.tvDialogMsg).text = spannableStringBuilder
+        tvDialogMsg.text = spannableStringBuilder
 
         //取消
         requireView().findViewById<TextView>(R.id.tvDialogCancel)

@@ -54,7 +54,6 @@ class ContactRecyclerView @JvmOverloads constructor(
 
                 // This caches the layout manager used by updateLetter and setLetter.
                 mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val layout = mLayoutManager?.findViewByPosition(mCurrentPosition + 1)
                 // The header is refreshed and its Y offset reset to 0 only when the first visible
                 // item changes, not on every scroll pixel.
                 if (mCurrentPosition != mLayoutManager?.findFirstVisibleItemPosition()) {
