@@ -1,6 +1,7 @@
 package com.garrovio.xiaomohe.app.ext
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -141,9 +142,8 @@ fun MagicIndicator.bindViewPager2(
             ): IPagerTitleView {
                 var simplePagerTitleView =
                     ColorTransitionPagerTitleView(context)
-                // ARGB ints: -0x777778 is 0xFF888888 grey, -0x1000000 is 0xFF000000 opaque black.
-                simplePagerTitleView.normalColor = -0x777778
-                simplePagerTitleView.selectedColor = -0x1000000;
+                simplePagerTitleView.normalColor = Color.GRAY
+                simplePagerTitleView.selectedColor = Color.BLACK
                 simplePagerTitleView.setText(mStringList[index])
 
                 simplePagerTitleView.setOnClickListener(object :
@@ -179,8 +179,7 @@ fun MagicIndicator.bindViewPager2(
                     AccelerateInterpolator()
                 indicator.endInterpolator =
                     DecelerateInterpolator(2.0f)
-                // -0x1 is 0xFFFFFFFF, opaque white.
-                indicator.setColors(-0x1)
+                indicator.setColors(Color.WHITE)
                 return indicator
             }
         }

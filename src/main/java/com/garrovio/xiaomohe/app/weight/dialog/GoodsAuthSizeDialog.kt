@@ -1,5 +1,6 @@
 package com.garrovio.xiaomohe.app.weight.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -31,7 +32,7 @@ class GoodsAuthSizeDialog: DialogFragment() {
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setCanceledOnTouchOutside(false)
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(R.layout.dialog_authsize, container, false)
     }
 

@@ -1,5 +1,6 @@
 package com.garrovio.xiaomohe.app.weight.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -29,7 +30,7 @@ class NoticeDialog(var content :String = "") : DialogFragment(), CommonDialog.Di
         }
         dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setCanceledOnTouchOutside(true)
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return inflater.inflate(R.layout.item_home_tab_dialog, container, false)
     }
 
@@ -43,8 +44,7 @@ class NoticeDialog(var content :String = "") : DialogFragment(), CommonDialog.Di
 
     override fun onResume() {
         super.onResume()
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.attributes?.gravity = Gravity.BOTTOM or Gravity.RIGHT
     }
 
