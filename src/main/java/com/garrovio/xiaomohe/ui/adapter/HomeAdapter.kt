@@ -39,11 +39,11 @@ class HomeAdapter : BaseProviderMultiAdapter<Any>() {
      */
     companion object {
         const val HomeItemTypeOne = 0
-        const val HomeImteTypeTwo = 1
+        const val HomeItemTypeTwo = 1
         const val homeItemTypeThree = 2
         const val homeItemTypeFour = 3
         const val homeItemTypeFive = 4
-        const val homeItemTypeSIx = 5
+        const val homeItemTypeSix = 5
         const val homeItemTypeSeven = 6
         const val homeItemHot = 7
         const val homeItemCard = 8
@@ -55,7 +55,7 @@ class HomeAdapter : BaseProviderMultiAdapter<Any>() {
         // entries are checked before bean types.
         return when {
             position == 0 -> HomeItemTypeOne
-            position == 1 -> HomeImteTypeTwo
+            position == 1 -> HomeItemTypeTwo
             // Only these exact titles pick a dedicated layout. Any other String falls through to
             // homeItemHot.
             data[position] is String -> {
@@ -68,7 +68,7 @@ class HomeAdapter : BaseProviderMultiAdapter<Any>() {
             }
             data[position] is TopBean -> homeItemTypeFour
             data[position] is Topic -> homeItemTypeSeven
-            data[position] is BannerBean -> homeItemTypeSIx
+            data[position] is BannerBean -> homeItemTypeSix
             data[position] is NewBean -> homeItemHot
             else -> homeItemCard
 

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseDrawableItemProvider
 import com.garrovio.xiaomohe.app.weight.banner.HomeBannerAdapter
+import com.garrovio.xiaomohe.ui.adapter.HomeAdapter
 import com.garrovio.xiaomohe.ui.fragment.home.bean.BannerBean
 import com.garrovio.xiaomohe.ui.fragment.home.bean.TopBannerBean
 import com.zhpan.bannerview.BannerViewPager
@@ -24,7 +25,7 @@ class HomeSixProvider : BaseDrawableItemProvider<Any>() {
     }
 
     override val itemViewType: Int get() {
-        return 5
+        return HomeAdapter.homeItemTypeSix
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {

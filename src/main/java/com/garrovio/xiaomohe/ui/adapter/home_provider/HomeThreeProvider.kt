@@ -3,6 +3,7 @@ package com.garrovio.xiaomohe.ui.adapter.home_provider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseDrawableItemProvider
+import com.garrovio.xiaomohe.ui.adapter.HomeAdapter
 import me.hgj.jetpackmvvm.demo.app.util.CacheUtil
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -16,7 +17,7 @@ class HomeThreeProvider : BaseDrawableItemProvider<Any>() {
     }
 
     override val itemViewType: Int get() {
-        return 2
+        return HomeAdapter.homeItemTypeThree
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {

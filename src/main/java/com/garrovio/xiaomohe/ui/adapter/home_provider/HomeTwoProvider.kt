@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseDrawableItemProvider
+import com.garrovio.xiaomohe.ui.adapter.HomeAdapter
 import com.garrovio.xiaomohe.ui.fragment.home.bean.NewGoods
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -17,7 +18,7 @@ class HomeTwoProvider : BaseDrawableItemProvider<Any>() {
     }
 
     override val itemViewType: Int get() {
-        return 1
+        return HomeAdapter.HomeItemTypeTwo
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
