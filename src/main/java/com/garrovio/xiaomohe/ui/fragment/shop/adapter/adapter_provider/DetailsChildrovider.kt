@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrovio.xiaomohe.R
-import com.garrovio.xiaomohe.ui.adapter.GoodsDetailsVpADapter
+import com.garrovio.xiaomohe.ui.adapter.GoodsDetailsVpAdapter
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.GoodsDetailsAdapter
 import com.garrovio.xiaomohe.ui.fragment.shop.bean.Goods
 import com.garrovio.xiaomohe.ui.fragment.shop.bean.GoodsDetailsBean
@@ -30,8 +30,8 @@ class DetailsChildrovider : BaseItemProvider<GoodsDetailsBean>() {
         // Each banner page is one List<Goods>, made by splitting goodsList with
         // averageAssignFixLength using 6. The banner is created again on every bind, and the
         // indicator is hidden but still attached.
-        helper.itemView.findViewById<BannerViewPager<List<Goods>, GoodsDetailsVpADapter>>(R.id.mShopBanner).apply {
-            setHolderCreator { GoodsDetailsVpADapter(this@DetailsChildrovider.context) }
+        helper.itemView.findViewById<BannerViewPager<List<Goods>, GoodsDetailsVpAdapter>>(R.id.mShopBanner).apply {
+            setHolderCreator { GoodsDetailsVpAdapter(this@DetailsChildrovider.context) }
                 .setIndicatorVisibility(View.GONE)
                 .setIndicatorSlideMode(2)
                 .setIndicatorView(helper.getView<View>(R.id.indicatorview) as IIndicator)

@@ -12,7 +12,7 @@ import com.zhpan.bannerview.holder.ViewHolder
 /**
  * Each banner page holds one list of goods and shows it as a three-column grid.
  */
-class GoodsDetailsVpADapter(var context: Context) : ViewHolder<List<Goods>> {
+class GoodsDetailsVpAdapter(var context: Context) : ViewHolder<List<Goods>> {
     override fun onBind(itemView: View?, data: List<Goods>?, position: Int, size: Int) {
         val rv = itemView!!.findViewById<RecyclerView>(R.id.mShopChildRv)
         // A new grid adapter is created on every bind, holding this page's goods.
