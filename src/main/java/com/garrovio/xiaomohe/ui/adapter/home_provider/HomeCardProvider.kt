@@ -28,19 +28,17 @@ class HomeCardProvider : BaseDrawableItemProvider<Any>() {
         // the last bind is detached first.
         val cardAdapter = LikeAndUnlikeAdapter()
         val rvCard: RecyclerView = helper.getView(R.id.card_recycler)
-        // These names are crossed: btnLeft holds card_right_btn and swipes right, and btnRight
-        // holds card_left_btn and swipes left.
-        val btnLeft: Button = helper.getView(R.id.card_right_btn)
-        val btnRight: Button = helper.getView(R.id.card_left_btn)
+        val btnRight: Button = helper.getView(R.id.card_right_btn)
+        val btnLeft: Button = helper.getView(R.id.card_left_btn)
         rvCard.adapter = cardAdapter
         rvCard.layoutManager = CardLayoutManager(context)
         val cardHelper= RenrenCardTouchHelper(cardAdapter, cardAdapter.datas, rvCard, helper.itemView,context)
         (rvCard.getTag(R.id.card_recycler) as? ItemTouchHelper)?.attachToRecyclerView(null)
         rvCard.setTag(R.id.card_recycler, ItemTouchHelper(cardHelper).apply { attachToRecyclerView(rvCard) })
-        btnLeft.setOnClickListener {
+        btnRight.setOnClickListener {
             cardHelper.toRight()
         }
-        btnRight.setOnClickListener {
+        btnLeft.setOnClickListener {
             cardHelper.toLeft()
         }
 
