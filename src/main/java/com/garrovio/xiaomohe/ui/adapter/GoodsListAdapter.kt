@@ -1,5 +1,6 @@
 package com.garrovio.xiaomohe.ui.adapter
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,7 +37,7 @@ class GoodsListAdapter(data:MutableList<GoodsBean> = mutableListOf()) : BaseQuic
         initImage(item.picUrl,context,holder.getView(R.id.item_home_two_child_iv))
         tvGoodsOldPrice.text="¥${formatBigNum(item.counterPrice)}"
         // 原价加删除线
-        tvGoodsOldPrice.paint.flags = 16
+        tvGoodsOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // Only the product image opens details, not the whole row.
         holder.itemView.findViewById<ImageView>(R.id.item_home_two_child_iv).setOnClickListener {
             val bundle = Bundle()

@@ -59,8 +59,7 @@ class HomeAdapter : BaseProviderMultiAdapter<Any>() {
             // Only these exact titles pick a dedicated layout. Any other String falls through to
             // homeItemHot.
             data[position] is String -> {
-                val string = data[position] as String
-                when (string) {
+                when (data[position] as String) {
                     "邀请制度" -> homeItemTypeThree
                     "断码清仓" -> homeItemTypeFive
                     else -> homeItemHot

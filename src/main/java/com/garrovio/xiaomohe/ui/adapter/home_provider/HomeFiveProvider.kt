@@ -22,8 +22,7 @@ class HomeFiveProvider :
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         val imageView = helper.getView<ScrollParallaxImageView>(R.id.item_home_child_five_iv)
-        val verticalStyle = VerticalMovingStyle()
-        imageView.setParallaxStyles(verticalStyle)
+        imageView.setParallaxStyles(VerticalMovingStyle())
         helper.itemView.setOnClickListener {
             // Both the search keyword and the page title are the same fixed string that selects
             // this row.

@@ -36,7 +36,7 @@ class HomeFourProvider : BaseDrawableItemProvider<Any>() {
         // navigation arguments.
         helper.itemView.setOnClickListener {
             val bundle = Bundle().apply {
-                putInt("id", (item as TopBean).id)
+                putInt("id", item.id)
                 putString("title", item.title)
             }
             helper.itemView.nav().navigateAction(R.id.action_to_top20, bundle)
