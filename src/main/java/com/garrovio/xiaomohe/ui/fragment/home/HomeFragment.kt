@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
             }
         })
         val recy = homeCardInflate.findViewById<RecyclerView>(R.id.card_recycler)
-        val btnKey = homeCardInflate.findViewById<Button>(R.id.card_right_btn)
+        val btnLike = homeCardInflate.findViewById<Button>(R.id.card_right_btn)
         val btnDislike = homeCardInflate.findViewById<Button>(R.id.card_left_btn)
         val ivMore = homeCardInflate.findViewById<ImageView>(R.id.card_more_view)
         recy.adapter = adapter
@@ -138,13 +138,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
             mViewModel.unlike(model.id)
             callBack.toLeft()
         }
-        btnKey.setOnClickListener {  //收藏
+        btnLike.setOnClickListener {  //收藏
 
             // Passing false as the collect flag asks for an add. The position posted back is the
             // same goods' uncollected row in mGoodsListAdapter, or -1 when the guess list has none,
             // and the observer in addfooter flips only that row.
-            val userInfo1 = adapter.datas.lastOrNull() ?: return@setOnClickListener
-            mCollectViewModel.addOrDelGoods(userInfo1.id,mGoodsListAdapter.data.indexOfFirst { it.id == userInfo1.id && !it.isCollect },false)
+            val model = adapter.datas.lastOrNull() ?: return@setOnClickListener
+            mCollectViewModel.addOrDelGoods(model.id,mGoodsListAdapter.data.indexOfFirst { it.id == model.id && !it.isCollect },false)
             callBack.toRight()
         }
         ivMore.setOnClickListener {  //查看更多
@@ -158,9 +158,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
         // Results reach the grid through mGoodsListLiveData once observed.
         page = 1
         mGuessGoodsListViewModel.getGuessGoods( page, limit)
-        val otgInflate = View.inflate(requireContext(), R.layout.footer_goods_list, null)
-        mAdapter.addFooterView(otgInflate)
-        val rvGoodsList: RecyclerView? = otgInflate.findViewById(2131231727)
+        val footerInflate = View.inflate(requireContext(), R.layout.footer_goods_list, null)
+        mAdapter.addFooterView(footerInflate)
+        val rvGoodsList: RecyclerView? = footerInflate.findViewById(2131231727)
         rvGoodsList?.init(GridLayoutManager(context, 2), mGoodsListAdapter, false)
         //收藏、取消收藏
         mGoodsListAdapter.setCollectClick { item, position ->
@@ -206,29 +206,29 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
                         requireView().findViewById<ScollTextView>(R.id.home_notice).setData(data)
                         requireView().findViewById<ScollTextView>(R.id.home_notice)
                             .setOnItemClickListener { position, textView ->
-                                val mdata = list.noticeList[position]
+                                val notice = list.noticeList[position]
                                 // A childType of 1 shows the notice text in a dialog. Any other
                                 // childType opens the search screen.
-                                if (mdata.childType == 1) { NoticeDialog(mdata.content).show(childFragmentManager,null) } else {
+                                if (notice.childType == 1) { NoticeDialog(notice.content).show(childFragmentManager,null) } else {
                                     val bundle = Bundle()
-                                    bundle.putString("titleName", mdata.title)
+                                    bundle.putString("titleName", notice.title)
                                     // A paramType other than 1 or 2 opens the search screen with
                                     // only titleName set.
-                                    when (mdata.paramType) {
+                                    when (notice.paramType) {
                                         1 -> {
                                             // valueIds holds either one id or a comma-separated
                                             // list. "5" becomes categoryId 5, and "3,7" becomes
                                             // categoryIds [3, 7].
-                                            if (!mdata.valueIds.contains(","))
-                                                bundle.putInt("categoryId", mdata.valueIds.toInt())
+                                            if (!notice.valueIds.contains(","))
+                                                bundle.putInt("categoryId", notice.valueIds.toInt())
                                             else {
                                                 val list = arrayListOf<Int>()
-                                                mdata.valueIds.split(",").forEach { list.add(it.toInt()) }
+                                                notice.valueIds.split(",").forEach { list.add(it.toInt()) }
                                                 bundle.putIntegerArrayList("categoryIds", list)
                                             }
                                         }
                                         2 -> {
-                                            bundle.putInt("brandId", mdata.valueIds.toInt()) }
+                                            bundle.putInt("brandId", notice.valueIds.toInt()) }
                                     }
                                     nav().navigateAction(R.id.action_to_searchEd, bundle)
                                 }

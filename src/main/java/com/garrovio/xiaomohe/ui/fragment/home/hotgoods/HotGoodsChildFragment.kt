@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 
 class HotGoodsChildFragment : BaseFragment<HotgoodsViewModel, FragmentHotGoodsChildBinding>() {
 
-    var mChildDate: Dresbean? = null
+    var mChildData: Dresbean? = null
     var mAdapter  = HotGoodsChildAdapter()
 
     var category = ""
@@ -47,9 +47,9 @@ class HotGoodsChildFragment : BaseFragment<HotgoodsViewModel, FragmentHotGoodsCh
         // Expects "data" as a Dresbean and "category" as a key sent by HotGoodsFragment. Without a
         // Dresbean, nothing is requested.
         arguments?.apply {
-            mChildDate = getSerializable("data") as Dresbean
+            mChildData = getSerializable("data") as Dresbean
             category = getString("category","")
-            mChildDate?.let {
+            mChildData?.let {
                 requireView().findViewById<TextView>(R.id.tv_title).setText("${it.category}热卖榜")
                 mViewModel.getHotGoodsChild(category,it.ids)
             }

@@ -108,19 +108,19 @@ class HotGoodsFragment : BaseFragment<HotgoodsViewModel, FragmentHotGoodsBinding
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.mHotGoodsLiveData.observe(this, Observer { uipstate ->
-            if (uipstate.isSuccess) {
+        mViewModel.mHotGoodsLiveData.observe(this, Observer { uiState ->
+            if (uiState.isSuccess) {
                 // The list is chosen by the tab selected when the result arrives. A tab changed
                 // while loading therefore still shows its own list.
                 when(requireView().findViewById<TabLayout>(R.id.tabHotGoods).selectedTabPosition){
                     0 -> {
-                        mAdapter.setList(uipstate.data!!.dress)
+                        mAdapter.setList(uiState.data!!.dress)
                     }
                     1 -> {
-                        mAdapter.setList(uipstate.data!!.shoes)
+                        mAdapter.setList(uiState.data!!.shoes)
                     }
                     2 ->{
-                        mAdapter.setList(uipstate.data!!.bag)
+                        mAdapter.setList(uiState.data!!.bag)
                     }
                 }
             }

@@ -34,9 +34,9 @@ class HotgoodsViewModel(application: Application) : BaseViewModel(application) {
 		})
 	}
 
-	fun getHotGoodsChild(categroy:String,ids:List<Int>){
+	fun getHotGoodsChild(category:String,ids:List<Int>){
 		request<HomeHotChildBean>( {
-			HttpRequestManager.getInstance().getHomeHotChild(categroy,ids)
+			HttpRequestManager.getInstance().getHomeHotChild(category,ids)
 		},{
 			mHotGoodsChildLiveData.postValue(UpdateUiState(true, it))
 		},{

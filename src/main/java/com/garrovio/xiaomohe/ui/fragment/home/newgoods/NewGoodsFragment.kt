@@ -56,9 +56,9 @@ class NewGoodsFragment : BaseFragment<NewGoodsViewModel, FragmentNewgoodsBinding
                 // duplicate tabs.
                 mtabTitle.clear()
                 mchildFragment.clear()
-                it.data!!.forEach { mCategoryBean ->
-                    mtabTitle.add(mCategoryBean.name)
-                    mchildFragment.add(NewGoodsChildFragment.getInstance(mCategoryBean.id,mCategoryBean.picUrl))
+                it.data!!.forEach { categoryBean ->
+                    mtabTitle.add(categoryBean.name)
+                    mchildFragment.add(NewGoodsChildFragment.getInstance(categoryBean.id,categoryBean.picUrl))
                 }
                 // The adapter reads both lists directly, so they must be filled before this
                 // notify.
