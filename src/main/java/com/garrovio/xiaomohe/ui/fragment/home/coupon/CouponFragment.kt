@@ -41,7 +41,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentHomeCouponBinding>(
         requireView().findViewById<TextView>(R.id.tv_title).text = "领券中心"
 
         //接收参数
-        arguments?.let { it ->
+        arguments?.let {
             activityId = it.getInt("id")
         }
         //初始化状态视图管理类
@@ -65,8 +65,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentHomeCouponBinding>(
             setOnItemClickListener { adapter, view, position ->
                 val homeCouponVo = adapter.data[position] as HomeCouponVo
                 mViewModel.receiveCoupon(homeCouponVo.id)
-                val cardView = view.findViewById<View>(R.id.cardView3)
-                cardView.gone()
+                view.findViewById<View>(R.id.cardView3).gone()
             }
         }
     }
