@@ -83,9 +83,9 @@ class ContactSortAdapter : RecyclerView.Adapter<ContactSortAdapter.ContactHolder
         if (position == 0) {
             return false
         } else {
-            val sortHeadModelCurrent: Int = getSectionForPosition(position)
-            val sortHeadModelAfter: Int = getSectionForPosition(position - 1)
-            if (sortHeadModelCurrent == sortHeadModelAfter) {
+            val currentSection: Int = getSectionForPosition(position)
+            val previousSection: Int = getSectionForPosition(position - 1)
+            if (currentSection == previousSection) {
                 return true
             }
         }
