@@ -51,18 +51,14 @@ class ClassifyDetailsFragment : BaseFragment<ClassIfyDetailsViewModel, FragmentC
         }
 
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.baseRecyclerview)
-        // Two columns per row; despite the variable name, this is a plain grid.
-        val staggeredGridLayoutManager: GridLayoutManager =
-            GridLayoutManager(requireContext(), 2)
+        // Two columns per row.
         recyclerView.init(
-            staggeredGridLayoutManager as RecyclerView.LayoutManager,
+            GridLayoutManager(requireContext(), 2),
             madapter,
             true
         )
 
-        val smartRefresh: SmartRefreshLayout =
-            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
-        smartRefresh.setOnRefreshLoadMoreListener(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
     }
 
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -50,8 +49,7 @@ class ShopClassIfyFragment : BaseFragment<ShopClassViewModel, FragmentBrandClass
     override fun initView(savedInstanceState: Bundle?) {
 
         // Button
-        val btnSearch = requireView().findViewById<TextView>(R.id.tvClassify)
-        btnSearch.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvClassify).setOnClickListener {
             nav().navigateAction(R.id.home_to_search)
         }
         //初始化 loadsir
@@ -110,7 +108,7 @@ class ShopClassIfyFragment : BaseFragment<ShopClassViewModel, FragmentBrandClass
     override fun createObserver() {
         super.createObserver()
         //请求数据成功后
-        mViewModel.mClassifyLiveData.observe(this as LifecycleOwner){
+        mViewModel.mClassifyLiveData.observe(this){
             if (it.isSuccess) {
                 loadsir.showSuccess()
                 val categoryList = mutableListOf<Category>()

@@ -20,8 +20,7 @@ class ShopClassViewModel(application: Application) : BaseViewModel(application) 
     fun getClassifyData(isShowDialog:Boolean = true) {
         request({ HttpRequestManager.getInstance().getClassifyData() } ,
             {
-                val uiState = UpdateUiState(true, it)
-                mClassifyLiveData.postValue(uiState)
+                mClassifyLiveData.postValue(UpdateUiState(true, it))
             },
             {
                 // A failure state carries only errorMsg, so observers must check isSuccess before
