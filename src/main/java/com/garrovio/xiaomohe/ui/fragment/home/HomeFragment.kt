@@ -222,9 +222,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(),childHid
                                             if (!notice.valueIds.contains(","))
                                                 bundle.putInt("categoryId", notice.valueIds.toInt())
                                             else {
-                                                val list = arrayListOf<Int>()
-                                                notice.valueIds.split(",").forEach { list.add(it.toInt()) }
-                                                bundle.putIntegerArrayList("categoryIds", list)
+                                                val categoryIds = arrayListOf<Int>()
+                                                notice.valueIds.split(",").forEach { categoryIds.add(it.toInt()) }
+                                                bundle.putIntegerArrayList("categoryIds", categoryIds)
                                             }
                                         }
                                         2 -> {
