@@ -2,7 +2,7 @@ package com.garrovio.xiaomohe.ui.fragment.shop.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.garrovio.xiaomohe.ui.fragment.shop.bean.GoodsDetailsBean
-import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsChildrovider
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsChildProvider
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsFootProvider
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.adapter_provider.DetailsHeaderProvider
 
@@ -20,7 +20,7 @@ class GoodsDetailsAdapter : BaseProviderMultiAdapter<GoodsDetailsBean>() {
     init {
         addItemProvider(DetailsHeaderProvider())
         addItemProvider(DetailsFootProvider())
-        addItemProvider(DetailsChildrovider())
+        addItemProvider(DetailsChildProvider())
     }
     /**
      * The position itself is the view type. The list must be ordered header, detail banner,

@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.demo.app.ext.averageAssignFixLength
 /**
  * 描述　:相似商品多布项
  */
-class DetailsChildrovider : BaseItemProvider<GoodsDetailsBean>() {
+class DetailsChildProvider : BaseItemProvider<GoodsDetailsBean>() {
 
     /**
      * This is type 1, so GoodsDetailsAdapter gives this provider the row at position 1.
@@ -31,7 +31,7 @@ class DetailsChildrovider : BaseItemProvider<GoodsDetailsBean>() {
         // averageAssignFixLength using 6. The banner is created again on every bind, and the
         // indicator is hidden but still attached.
         helper.itemView.findViewById<BannerViewPager<List<Goods>, GoodsDetailsVpADapter>>(R.id.mShopBanner).apply {
-            setHolderCreator { GoodsDetailsVpADapter(this@DetailsChildrovider.context) }
+            setHolderCreator { GoodsDetailsVpADapter(this@DetailsChildProvider.context) }
                 .setIndicatorVisibility(View.GONE)
                 .setIndicatorSlideMode(2)
                 .setIndicatorView(helper.getView<View>(R.id.indicatorview) as IIndicator)
