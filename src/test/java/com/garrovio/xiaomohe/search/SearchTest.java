@@ -139,7 +139,7 @@ public class SearchTest {
         Screens.login(main, "13820000022");
         SearchGoodsFragment results = results(main, "");
         View view = results.requireView();
-        BaseQuickAdapter<GoodsBean, ?> list = results.getMADapter();
+        BaseQuickAdapter<GoodsBean, ?> list = results.getMAdapter();
         assertEquals(10, list.getData().size());
 
         List<Double> prices = new ArrayList<>();
@@ -187,8 +187,8 @@ public class SearchTest {
     public void searchWithNoHitsShowsTheEmptyView() {
         MainActivity main = Screens.start();
         SearchGoodsFragment results = results(main, "没有这种商品");
-        assertTrue(results.getMADapter().getData().isEmpty());
-        assertTrue(results.getMADapter().hasEmptyView());
+        assertTrue(results.getMAdapter().getData().isEmpty());
+        assertTrue(results.getMAdapter().hasEmptyView());
     }
 
     @Test
@@ -198,8 +198,8 @@ public class SearchTest {
         Screens.tap(Screens.row(rows, 1).findViewById(R.id.bottomMore));
         SearchedFragment listing = Screens.shown(main, SearchedFragment.class);
         assertEquals("热门专区", ((TextView) listing.requireView().findViewById(R.id.tv_title)).getText().toString());
-        AppRun.waitUntil(() -> listing.getMADapter().getData().size() == 6);
-        assertTrue(listing.getMADapter().getData().stream().allMatch(GoodsBean::isNew));
+        AppRun.waitUntil(() -> listing.getMAdapter().getData().size() == 6);
+        assertTrue(listing.getMAdapter().getData().stream().allMatch(GoodsBean::isNew));
         AppRun.nav(main).navigateUp();
 
         Bundle args = new Bundle();
@@ -207,7 +207,7 @@ public class SearchTest {
         args.putIntegerArrayList("categoryIds", new ArrayList<>(Arrays.asList(21, 22)));
         AppRun.nav(main).navigate(R.id.action_to_searchEd, args); // as the notice bar opens it
         SearchedFragment shoes = Screens.shown(main, SearchedFragment.class);
-        BaseQuickAdapter<GoodsBean, ?> list = shoes.getMADapter();
+        BaseQuickAdapter<GoodsBean, ?> list = shoes.getMAdapter();
         AppRun.waitUntil(() -> list.getData().size() == 4);
         View view = shoes.requireView();
         assertEquals(Arrays.asList(5, 6, 7, 8), reload(shoes, list, () -> Screens.tap(view.findViewById(R.id.layout_price))));
@@ -218,9 +218,9 @@ public class SearchTest {
         banner.putInt("sex", 2);
         AppRun.nav(main).navigate(R.id.action_to_searchEd, banner); // as the top banner opens it
         SearchedFragment dresses = Screens.shown(main, SearchedFragment.class);
-        AppRun.waitUntil(() -> dresses.getMADapter().getData().size() > 0);
-        assertEquals(Arrays.asList(5), ids(dresses.getMADapter().getData()));
-        assertEquals(Arrays.asList(5), reload(dresses, dresses.getMADapter(), () -> Screens.tap(dresses.requireView().findViewById(R.id.layout_price))));
+        AppRun.waitUntil(() -> dresses.getMAdapter().getData().size() > 0);
+        assertEquals(Arrays.asList(5), ids(dresses.getMAdapter().getData()));
+        assertEquals(Arrays.asList(5), reload(dresses, dresses.getMAdapter(), () -> Screens.tap(dresses.requireView().findViewById(R.id.layout_price))));
     }
 
     @Test
@@ -246,7 +246,7 @@ public class SearchTest {
         SearchGoodsFragment results = results(main, "");
         View view = results.requireView();
         SmartRefreshLayout refresh = view.findViewById(R.id.smartRefresh);
-        BaseQuickAdapter<GoodsBean, ?> list = results.getMADapter();
+        BaseQuickAdapter<GoodsBean, ?> list = results.getMAdapter();
         // a sort, then the screen dialog with nothing picked: both pages come unsorted
         reload(results, list, () -> Screens.tap(view.findViewById(R.id.layout_price)));
         reload(results, list, () -> screen(main, view, dialog -> { }));
@@ -265,7 +265,7 @@ public class SearchTest {
         MainActivity main = Screens.start();
         AppRun.nav(main).navigate(R.id.action_to_searchEd, new Bundle());
         SearchedFragment listing = Screens.shown(main, SearchedFragment.class);
-        BaseQuickAdapter<GoodsBean, ?> list = listing.getMADapter();
+        BaseQuickAdapter<GoodsBean, ?> list = listing.getMAdapter();
         AppRun.waitUntil(() -> list.getData().size() == 10);
         View view = listing.requireView();
         reload(listing, list, () -> Screens.tap(view.findViewById(R.id.layout_price)));

@@ -42,7 +42,7 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
     var endPrice: String = ""
     var sort: String = ""
     var order: String = ""
-    var mADapter: SearchGoodsAdapter = SearchGoodsAdapter()
+    var mAdapter: SearchGoodsAdapter = SearchGoodsAdapter()
     val mCollectViewModel: CollectViewModel by viewModels()
 
 
@@ -66,13 +66,13 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             )
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
-            .init(GridLayoutManager(requireContext(), 2), mADapter, true)
-        mADapter.setEmptyView(R.layout.view_empty)
-        mADapter.setCollectClick { goodsBean, pos ->
+            .init(GridLayoutManager(requireContext(), 2), mAdapter, true)
+        mAdapter.setEmptyView(R.layout.view_empty)
+        mAdapter.setCollectClick { goodsBean, pos ->
             mCollectViewModel.addOrDelGoods(
-                mADapter.data[pos].id,
+                mAdapter.data[pos].id,
                 pos,
-                mADapter.data[pos].isCollect
+                mAdapter.data[pos].isCollect
             )
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
@@ -213,20 +213,20 @@ class SearchGoodsFragment : BaseFragment<SearchedViewModel, FragmentSearchGoodsB
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             if (it.isSuccess) {
                 // A refresh result replaces the list; any other result is appended.
-                if (it.isRefresh) mADapter.setList(it.listData)
-                else mADapter.addData(it.listData)
+                if (it.isRefresh) mAdapter.setList(it.listData)
+                else mAdapter.addData(it.listData)
             }
         })
 
         with(mCollectViewModel) {
 
             mIsCollectLiveData.observe(this@SearchGoodsFragment, Observer {
-                if (it < mADapter.data.size) {
+                if (it < mAdapter.data.size) {
                     // The emitted value is the row position from the collect click, and the flag
                     // is flipped locally instead of reloading. A position past a list refreshed
                     // meanwhile is skipped.
-                    mADapter.data[it].isCollect = !mADapter.data[it].isCollect
-                    mADapter.notifyItemChanged(it)
+                    mAdapter.data[it].isCollect = !mAdapter.data[it].isCollect
+                    mAdapter.notifyItemChanged(it)
                 }
             })
             mViewModel.mScreenLiveData.observe(this@SearchGoodsFragment, Observer {

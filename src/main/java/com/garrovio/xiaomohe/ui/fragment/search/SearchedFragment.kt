@@ -38,7 +38,7 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
     var endPrice = ""
     var sort = ""
     var order = ""
-    var mADapter= SearchGoodsAdapter()
+    var mAdapter= SearchGoodsAdapter()
     val mCollectViewModel: CollectViewModel by viewModels()
     override fun layoutId() :Int{
         return R.layout.fragment_search_ed
@@ -65,10 +65,10 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
             mViewModel.getSearchData(brandId, if(isNew==0){""}else{isNew.toString()},
                 categoryId,keyword, categoryIds = categoryIds, isRelate=isRelate,sex=sex)
         }
-        requireView().findViewById<SwipeRecyclerView>(R.id.mRecyclerView).init(GridLayoutManager(requireContext(), 2),mADapter,true)
-        mADapter.setEmptyView(R.layout.view_empty)
-        mADapter.setCollectClick { view, i ->
-            mCollectViewModel.addOrDelGoods(mADapter.data[i].id,i,mADapter.data[i].isCollect)
+        requireView().findViewById<SwipeRecyclerView>(R.id.mRecyclerView).init(GridLayoutManager(requireContext(), 2),mAdapter,true)
+        mAdapter.setEmptyView(R.layout.view_empty)
+        mAdapter.setCollectClick { view, i ->
+            mCollectViewModel.addOrDelGoods(mAdapter.data[i].id,i,mAdapter.data[i].isCollect)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
         requireView().findViewById<LinearLayout>(R.id.layout_Screen).setOnClickListener {
@@ -141,9 +141,9 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
                 // A refresh result replaces the list. Any other result is a next page and is
                 // appended.
                 if (it.isRefresh){
-                    mADapter.setList(it.listData)
+                    mAdapter.setList(it.listData)
                 }else{
-                    mADapter.addData(it.listData)
+                    mAdapter.addData(it.listData)
                 }
             }
 
@@ -152,9 +152,9 @@ class SearchedFragment:BaseFragment<SearchedViewModel,FragmentBindShareIdBinding
         // flipped locally instead of reloading the list. The range check skips the update if the
         // list has been cleared or shortened meanwhile.
         mCollectViewModel.mIsCollectLiveData.observe(this){
-            if (it < mADapter.data.size){
-                mADapter.data[it].isCollect = !mADapter.data[it].isCollect
-                mADapter.notifyItemChanged(it)
+            if (it < mAdapter.data.size){
+                mAdapter.data[it].isCollect = !mAdapter.data[it].isCollect
+                mAdapter.notifyItemChanged(it)
             }
 
         }

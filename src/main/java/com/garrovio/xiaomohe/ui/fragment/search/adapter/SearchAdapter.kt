@@ -25,7 +25,7 @@ class SearchAdapter: BaseDelegateMultiAdapter<Any, BaseViewHolder>(null) {
      * unchanged afterwards.
      */
     var mSearchHint = 0
-    var mSaerchSuccess = 1
+    var mSearchSuccess = 1
 
     /**
      * No-op until setCollectClick is called, so a like tap before then does nothing.
@@ -36,11 +36,11 @@ class SearchAdapter: BaseDelegateMultiAdapter<Any, BaseViewHolder>(null) {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             // Any String becomes a hint row; every other item is cast to GoodsBean in convert.
             override fun getItemType(data: List<Any>, position: Int): Int =
-                if (data[position] is String) mSearchHint else mSaerchSuccess
+                if (data[position] is String) mSearchHint else mSearchSuccess
         })
         getMultiTypeDelegate()?.run {
             addItemType(mSearchHint, R.layout.item_search_hint)
-            addItemType(mSaerchSuccess, R.layout.item_home_two_child)
+            addItemType(mSearchSuccess, R.layout.item_home_two_child)
         }
     }
 
@@ -60,7 +60,7 @@ class SearchAdapter: BaseDelegateMultiAdapter<Any, BaseViewHolder>(null) {
             mSearchHint -> {
                 holder.setText(R.id.tvSearchHint, item as String)
             }
-            mSaerchSuccess -> {
+            mSearchSuccess -> {
                 val bean = item as GoodsBean
                 holder.setText(R.id.tvgoodsTitle, bean.name)
                     .setText(R.id.tvGoodsMsg, bean.brief)
