@@ -65,7 +65,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
 
     var specifications: MutableList<String> = ArrayList()
 
-    var minprice = ""
+    var minPrice = ""
 
     var maxPrice = ""
 
@@ -164,11 +164,11 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
             }
         }
         arguments?.let { bundle ->
-            val typeName = bundle.getInt("isNew")
-            var keyWord = typeName.toString()
+            val isNew = bundle.getInt("isNew")
+            var keyWord = isNew.toString()
             // Bundle.getInt returns 0 for a missing key, so an absent or zero isNew means no
             // keyword; any other value is sent as its decimal text, e.g. 3 becomes "3".
-            if (typeName == 0) {
+            if (isNew == 0) {
                 keyWord = ""
             }
             // A missing brandId also reads as 0.
@@ -304,12 +304,12 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
             val data = mSearchAdapter.data
             // The index comes back from addOrDelGoods as the row tapped; a position past a list
             // replaced meanwhile is skipped, and non-GoodsBean rows are left unchanged.
-            val l = data.getOrNull(it)
-            if (l is GoodsBean) {
+            val goods = data.getOrNull(it)
+            if (goods is GoodsBean) {
                 // Only the local flag is flipped, using the value the row held when the request
                 // was sent.
-                l.isCollect = !l.isCollect
-                data[it] = l
+                goods.isCollect = !goods.isCollect
+                data[it] = goods
                 mSearchAdapter.notifyItemChanged(it)
             }
         })
@@ -327,7 +327,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
         this.brandId = brandId
         this.categoryId = categoryId
         this.specifications = specifications
-        this.minprice = minPrice
+        this.minPrice = minPrice
         this.maxPrice = maxPrice
         // Paging restarts at 1 with isRefresh true, so the filtered results replace the list
         // rather than being appended.
@@ -383,7 +383,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(), O
             brandId,
             mViewModel.mSearchEdit.value,
             specifications,
-            minprice,
+            minPrice,
             maxPrice,
             page = page,
             limit = limit,
