@@ -163,16 +163,14 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
         tvShopName.setonFastClickener {
             // Does nothing until the shop info has loaded, since the value is null before then.
             mViewModel.mShopInfoLiveData.value?.let {
-                val bundle = Bundle()
-                val args = bundle.apply { putSerializable("shopdata", it)
+                val args = Bundle().apply { putSerializable("shopdata", it)
                 }
                 nav().navigateAction(R.id.shop_to_info, args)
             }
         }
         ivShopPic.setonFastClickener {
             mViewModel.mShopInfoLiveData.value?.let {
-                val bundle = Bundle()
-                val args = bundle.apply { putSerializable("shopdata", it)
+                val args = Bundle().apply { putSerializable("shopdata", it)
                 }
                 nav().navigateAction(R.id.shop_to_info, args)
             }
@@ -183,8 +181,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(), OnRefre
     override fun createObserver() {
         super.createObserver()
         mViewModel.mShopInfoLiveData.observe(this, Observer {
-            val picUrl = it.picUrl
-            initImage(picUrl, requireContext(), ivShopPic)
+            initImage(it.picUrl, requireContext(), ivShopPic)
             tvShopGoodsNum.setText(it.goodsCount.toString())
             tvNewGoodsNum.setText(it.goodsNewCount.toString())
             tvShopName.setText(it.name)

@@ -52,14 +52,14 @@ class Top20Fragment :
         )
         mTop20Adapter.setCollectClick { item, pos ->
 
-            val intent = Bundle()
-            intent.putBoolean("isActivity",true)
+            val bundle = Bundle()
+            bundle.putBoolean("isActivity",true)
             // GoodsId is put only for items with a non-null id, so the details screen may get no
             // GoodsId at all.
             item.id?.apply {
-                intent.putInt("GoodsId",this)
+                bundle.putInt("GoodsId",this)
             }
-            nav().navigateAction(R.id.action_to_GoodsDetails, intent)
+            nav().navigateAction(R.id.action_to_GoodsDetails, bundle)
         }
     }
 
