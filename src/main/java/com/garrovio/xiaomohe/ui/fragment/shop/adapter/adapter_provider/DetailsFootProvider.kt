@@ -21,7 +21,7 @@ class DetailsFootProvider : BaseItemProvider<GoodsDetailsBean>() {
         get() = R.layout.item_goods_details
 
     override fun convert(helper: BaseViewHolder, item: GoodsDetailsBean) {
-        val pos = helper.itemView.findViewById<RecyclerView>(R.id.mAdapter)
+        val recyclerView = helper.itemView.findViewById<RecyclerView>(R.id.mAdapter)
         // Order matters here. A String becomes a section title and true becomes a gray spacer row
         // in DetailsFooterChildAdapter.
         val list = mutableListOf<Any>()
@@ -46,7 +46,7 @@ class DetailsFootProvider : BaseItemProvider<GoodsDetailsBean>() {
             list.add("价格说明")
             list.addAll(item.explain)
         }
-        pos.init(
+        recyclerView.init(
             LinearLayoutManager(context),
             DetailsFooterChildAdapter(list),
             true

@@ -25,8 +25,8 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
         var GoodsWeb = 5 //网页详情
         var GoodsSize = 2 //规格大小
         var GoodsIssue = 3 //常见问题
-        var mGoodsBg = 4 //背景颜色
-        var goodsExplain = 6
+        var GoodsBg = 4 //背景颜色
+        var GoodsExplain = 6
     }
 
     init {
@@ -48,7 +48,7 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
                     }
 
                     data[position] is Boolean -> {
-                        mGoodsBg
+                        GoodsBg
                     }
 
                     data[position] is Info -> {
@@ -56,7 +56,7 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
                     }
 
                     data[position] is ExplainsBean -> {
-                        goodsExplain
+                        GoodsExplain
                     }
                     else -> {
                         GoodsSize
@@ -71,9 +71,9 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
             ?.addItemType(GoodsParameter, R.layout.item_goods_sku)
             ?.addItemType(GoodsSize, R.layout.item_goods_size)
             ?.addItemType(GoodsIssue, R.layout.item_goods_issue)
-            ?.addItemType(mGoodsBg, R.layout.item_view_gray)
+            ?.addItemType(GoodsBg, R.layout.item_view_gray)
             ?.addItemType(GoodsWeb, R.layout.item_view_web)
-            ?.addItemType(goodsExplain, R.layout.item_goods_issue)
+            ?.addItemType(GoodsExplain, R.layout.item_goods_issue)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -93,7 +93,7 @@ class DetailsFooterChildAdapter(data:MutableList<Any>) : BaseDelegateMultiAdapte
                 item as String
                 holder.setText(R.id.tvSingleTitle, item)
             }
-            goodsExplain -> {
+            GoodsExplain -> {
                 item as ExplainsBean
                 holder.setText(R.id.item_tv_issue, item.title)
                     .setText(R.id.item_tv_answer, item.content)

@@ -23,6 +23,7 @@ import com.garrovio.xiaomohe.app.ext.initImage
 import com.garrovio.xiaomohe.app.ext.scale
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.DetailsShopGoodsAdapter
 import com.garrovio.xiaomohe.ui.fragment.shop.adapter.DetailsShopGoodsAttrAdapter
+import com.garrovio.xiaomohe.ui.fragment.shop.adapter.GoodsDetailsAdapter
 import com.garrovio.xiaomohe.ui.fragment.shop.bean.Attribute
 import com.garrovio.xiaomohe.ui.fragment.shop.bean.GoodsDetailsBean
 
@@ -37,7 +38,7 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
      * View type 0 is the type this provider handles in the multi-type adapter, so each provider in
      * that adapter needs its own distinct value.
      */
-    override val itemViewType: Int = 0
+    override val itemViewType: Int = GoodsDetailsAdapter.mGoodsHeader
     override val layoutId: Int = R.layout.header_goods_details
 
     override fun convert(helper: BaseViewHolder, item: GoodsDetailsBean) {
@@ -80,8 +81,7 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
         )
         helper.getView<TextView>(R.id.tvGoodsNowrice).text = goodsPrice
         // A null selection shows the prompt to choose goods attributes.
-        val userSel = item.userSelectSku
-        helper.setText(R.id.tvUserSku, userSel ?: "请选择商品属性")
+        helper.setText(R.id.tvUserSku, item.userSelectSku ?: "请选择商品属性")
             .setText(
                 R.id.tvUserIsVip,
                 "会员价¥${item.info.vipPrice},可省¥${item.info.vipSavePrice},好友下单拿返利"
@@ -108,9 +108,7 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
             .setText(R.id.tvShopName, item.shop.name)
             .setText(R.id.tvGoodsNum, item.shop.goodsCount.toString())
         //店铺logo
-        val url = item.shop.picUrl
-        val img = helper.itemView.findViewById<ImageView>(R.id.ivShopPic)
-        initImage(url, context, img)
+        initImage(item.shop.picUrl, context, helper.itemView.findViewById<ImageView>(R.id.ivShopPic))
 
         /*运费信息*/
         if (!item.info.ship.isNullOrEmpty()) {
@@ -150,8 +148,8 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
             }
         }
         //商品属性
-        val mSamAttReview: RecyclerView = helper.itemView.findViewById(R.id.rvAttr)
-        val mSamAttLayoutManager =
+        val mAttrRv: RecyclerView = helper.itemView.findViewById(R.id.rvAttr)
+        val mAttrLayoutManager =
             LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
@@ -162,8 +160,8 @@ class DetailsHeaderProvider : BaseItemProvider<GoodsDetailsBean>() {
             if (it.id != 0)
                 attList.add(it)
         }
-        val mSamAttReviewAdapter = DetailsShopGoodsAttrAdapter(attList)
-        mSamAttReview.init(mSamAttLayoutManager, mSamAttReviewAdapter, false)
+        val mAttrAdapter = DetailsShopGoodsAttrAdapter(attList)
+        mAttrRv.init(mAttrLayoutManager, mAttrAdapter, false)
 
     }
 }
