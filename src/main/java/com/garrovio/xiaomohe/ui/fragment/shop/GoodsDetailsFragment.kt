@@ -51,6 +51,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
@@ -94,7 +95,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
 
     var product: ProductModel? = null
 
-    var mproductId: String = ""
+    var mProductId: String = ""
 
     var mProductType: Int = 1
 
@@ -112,11 +113,11 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
 
     var wangyiMessage: UnreadCountChangeListener? = null
 
-    var misHide: Boolean = false
+    var mIsHide: Boolean = false
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        misHide = hidden
+        mIsHide = hidden
         Log.i("onHiddenChanged: ", "ishidder$hidden")
     }
 
@@ -197,9 +198,9 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                 // shows: 0 for goods, 1–2 for details, anything later for like.
                 if (recyclerView.childCount > 0) {
                     try {
-                        val firstVisibleItemPositon =
+                        val firstChildParams =
                             recyclerView.getChildAt(0)!!.layoutParams as RecyclerView.LayoutParams
-                        val currentPosition = firstVisibleItemPositon.viewAdapterPosition
+                        val currentPosition = firstChildParams.viewAdapterPosition
                         when (currentPosition) {
                             0 -> {
                                 ivGoodsBottom.visible()
@@ -229,10 +230,9 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         })
         // Every player is muted as soon as it finishes initialising.
         GSYVideoManager.instance().setPlayerInitSuccessListener { _, _ ->
-            val gsyBaseVideoPlayer = GSYVideoManager.instance()
-            gsyBaseVideoPlayer.isNeedMute = true
+            GSYVideoManager.instance().isNeedMute = true
         }
-        addfooter()
+        addFooter()
 
         //监听返回键
         val callback = object : OnBackPressedCallback(true) {
@@ -252,12 +252,12 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
-    private fun addfooter() {
-        val headerView: View = View.inflate(requireContext(), R.layout.footer_goods_list, null)
+    private fun addFooter() {
+        val footerView: View = View.inflate(requireContext(), R.layout.footer_goods_list, null)
         // The footer holds its own grid, two columns wide, backed by mGoodsListAdapter. That
         // adapter is separate from the detail rows.
-        mAdapter.addFooterView(headerView)
-        headerView.findViewById<RecyclerView>(R.id.rvGuessGoodsList)?.init(
+        mAdapter.addFooterView(footerView)
+        footerView.findViewById<RecyclerView>(R.id.rvGuessGoodsList)?.init(
             GridLayoutManager(
                 context,
                 2
@@ -291,7 +291,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.layout_sku -> {
-                    ShowPop()
+                    showPop()
                 }
                 R.id.tvAddCollect -> {
                     mCollectViewModel.addOrDelShop(mAdapter.data[position].shop.id, 0)
@@ -348,7 +348,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                         list.add(DataVideoBean(it, 0))
                     }
                     mBannerGoods.addBannerLifecycleObserver(this) //添加生命周期观察者
-                        .setAdapter(if (Build.VERSION.SDK_INT >= 23 && !it.info.videoUrl.isNullOrEmpty()) {
+                        .setAdapter(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !it.info.videoUrl.isNullOrEmpty()) {
                         MultipleTypesAdapter(requireActivity(),list)
                     } else {
                         object : BannerImageAdapter<String>(it.info.gallery) {
@@ -366,7 +366,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                                     .into(holder!!.imageView)
                             }
                         }
-                    }).setIndicator(NumIndicator(requireContext())).setIndicatorGravity(2)
+                    }).setIndicator(NumIndicator(requireContext())).setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                         .addOnPageChangeListener(object : OnPageChangeListener {
                             override fun onPageScrolled(
                                 position: Int,
@@ -387,7 +387,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                             if (it.info.videoUrl.length > 0){
                                 // With a leading video slide, banner position 1 is gallery image
                                 // 0, hence the shift by one.
-                                if (Build.VERSION.SDK_INT >= 23){
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                                     MaxImageView.maxImageView(context, it.info.gallery, position -1)
                                 }else{
                                     MaxImageView.maxImageView(context, it.info.gallery, position)
@@ -411,11 +411,11 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         }
 
         tvADdShopCar.setonFastClickener {
-            ShowPop()
+            showPop()
             showAddCartLiveData.postValue(true)
         }
         tvGoPay.setonFastClickener {
-            ShowPop()
+            showPop()
             showAddCartLiveData.postValue(false)
         }
         tvGoods.setonFastClickener {
@@ -431,8 +431,8 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             smoothMoveToPosition(rvGoodsList, mAdapter.itemCount - 1)
         }
         layout_service.setonFastClickener {
-            var it = mViewModel.mGoodsDetailsLiveData.value
-            it?.data?.let {
+            var state = mViewModel.mGoodsDetailsLiveData.value
+            state?.data?.let {
                 if (CacheUtil.isLogin()) {
                     openServiceWindow(it)
                 } else {
@@ -442,11 +442,11 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
 
         }
         layoutCollect.setonFastClickener {
-            var it = mViewModel.mGoodsDetailsLiveData.value
-            if (it != null && it.isSuccess) {
+            var state = mViewModel.mGoodsDetailsLiveData.value
+            if (state != null && state.isSuccess) {
                 // A successful response is expected to carry data. The collect state decides
                 // between adding and removing.
-                if (it.data!!.userHasCollect == 0) {
+                if (state.data!!.userHasCollect == 0) {
                     mViewModel.addGoodsCollect(mGoodsId)
                 } else {
                     mViewModel.deleteGoodsCollect(mGoodsId)
@@ -454,7 +454,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             }
 
         }
-        mViewModel.mGoodsisCollect.observe(this, Observer { mViewModel.getGoodsDetails(mGoodsId, mIsActivity, false) })
+        mViewModel.mGoodsIsCollect.observe(this, Observer { mViewModel.getGoodsDetails(mGoodsId, mIsActivity, false) })
         mGuessGoodsListViewModel.getGuessGoods()
         mGuessGoodsListViewModel.mGoodsListLiveData.observe(this, Observer {
             mGoodsListAdapter.setList(it)
@@ -478,15 +478,15 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         userSizeLiveData.observe(this, Observer {
             // Size results are only handled while this fragment is visible.
             if (!isHidden) {
-                val data = mViewModel.mGoodsDetailsLiveData.value?.data ?: null
+                val data = mViewModel.mGoodsDetailsLiveData.value?.data
                 data?.let { it1 ->
-                    mproductId = it.id.toString()
+                    mProductId = it.id.toString()
                     mProductType = 2
                     isSelectSize = true
                     Log.i("重新加载", "createObserver: ")
                     //更新数据
                     initData(it1)
-                    ShowPop()
+                    showPop()
                 }
             }
         })
@@ -566,10 +566,9 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             if (checkIsEmpty(skuModels, i)) {
                 break
             } else {
-                var goodsName = skuModels.info.name
                 // The attribute is named after the goods. The specification's own name goes into
                 // projecttype below.
-                model.setName(goodsName)
+                model.setName(skuModels.info.name)
             }
             for (b in 0 until skuModels.specificationList[i].valueList.size) {
                 // Member ids are step * i + (b + 1). With step 10, the first value of spec 0 gets 1,
@@ -623,26 +622,25 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
             if (loop.length > 0) {
                 // Drops the trailing ";" so the key becomes "1;13". This is the key productStocks
                 // is looked up by.
-                val toString = loop.substring(0, loop.length - 1)
+                val skuKey = loop.substring(0, loop.length - 1)
                 val baseSkuModel = BaseSkuModel()
                 baseSkuModel.price = skuModels.productList[i].price
                 baseSkuModel.formatNum = skuModels.productList[i].id.toString()
                 baseSkuModel.stock = skuModels.productList[i].number
                 baseSkuModel.picture = skuModels.productList[i].url
-                product?.productStocks?.put(toString, baseSkuModel)
+                product?.productStocks?.put(skuKey, baseSkuModel)
             }
         }
         Log.e("---testda", "$product")
     }
 
-    private fun ShowPop() {
+    private fun showPop() {
         // Builds the SKU data lazily from the last successful response. With no such response,
         // mUiData stays null and nothing is shown.
         if (mUiData == null) {
-            var mGoodsDetailsLiveData = mViewModel.mGoodsDetailsLiveData.value
-            if (mGoodsDetailsLiveData != null && mGoodsDetailsLiveData.isSuccess) {
-                var skuModels = mGoodsDetailsLiveData.data!!
-                initData(skuModels)
+            var uiState = mViewModel.mGoodsDetailsLiveData.value
+            if (uiState != null && uiState.isSuccess) {
+                initData(uiState.data!!)
             }
         }
         mUiData?.let { mUiData ->
@@ -660,7 +658,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
                 // The result set has to be in place before the item listeners are attached,
                 // because they work on this mUiData.
                 mUiData.setResult(SkuUtil.skuCollection(product!!.productStocks))
-                for (flowAdapter in mUiData.adapters as MutableList<SkuAdapter>) {
+                for (flowAdapter in mUiData.adapters) {
                     val itemClickListener = ItemClickListener(mUiData, flowAdapter)
                     flowAdapter.setOnClickListener(itemClickListener)
                 }
@@ -693,12 +691,12 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
 
     override fun onClickOKPop(skuId: String, number: Int, message: String, type: Boolean) {
         mProductType = 2
-        mproductId = skuId
+        mProductId = skuId
         // A false type undoes the selection: no SKU id, product type 1, and size no longer
         // selected.
         if (!type) {
             isSelectSize = false
-            mproductId = ""
+            mProductId = ""
             mProductType = 1
         }
         mNumber = number
@@ -712,25 +710,25 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         var bun = Bundle()
         var goodsIds = arrayListOf(mGoodsId)
         // A quantity of 0 is sent as 1. Every list has one entry, for this single goods item.
-        var indexs = arrayListOf<Int>(if (number == 0) 1 else number)
-        var productIds = arrayListOf(mproductId.toInt())
+        var numbers = arrayListOf<Int>(if (number == 0) 1 else number)
+        var productIds = arrayListOf(mProductId.toInt())
         // The flag is turned into the order type: false becomes 2, true becomes 1.
-        var types = arrayListOf(if (!types) 2 else 1)
+        var typeList = arrayListOf(if (!types) 2 else 1)
         bun.putIntegerArrayList(
             "goodsId",
-            goodsIds as java.util.ArrayList<Int>
+            goodsIds
         )
         bun.putIntegerArrayList(
             "products",
-            productIds as java.util.ArrayList<Int>
+            productIds
         )
         bun.putIntegerArrayList(
             "number",
-            indexs as java.util.ArrayList<Int>
+            numbers
         )
         bun.putIntegerArrayList(
             "type",
-            types as java.util.ArrayList<Int>
+            typeList
         )
         nav().navigateAction(R.id.goodsDetails_to_RePay, bun)
     }
@@ -740,7 +738,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
         var type = if (!types) 2 else 1
         mViewModel.addShopCar(
             mGoodsId,
-            mproductId,
+            mProductId,
             if (number == 0) 1 else number,
             type
         )
@@ -749,7 +747,7 @@ class GoodsDetailsFragment : BaseFragment<GoodsDetailViewModel, FragmentGoodsDet
     override fun onClickCancel(types: Boolean) {
         if (!types) {
             isSelectSize = false
-            mproductId = ""
+            mProductId = ""
         }
         mNumber = 0
         // Clearing the SKU text shows the SKU row as unselected again.

@@ -24,7 +24,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
     var mGoodsDetailsLiveData: MutableLiveData<UpdateUiState<GoodsDetailsBean>> = MutableLiveData()
 
 
-    var mGoodsisCollect: BooleanLiveData = BooleanLiveData()
+    var mGoodsIsCollect: BooleanLiveData = BooleanLiveData()
 
 
     fun getGoods(page: Int = 1, limit: Int = 30) {
@@ -35,7 +35,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
         })
     }
 
-    fun getGoodsDetails(id: Int, isActivity: Boolean = false, isshowDiloag: Boolean = true) {
+    fun getGoodsDetails(id: Int, isActivity: Boolean = false, isShowDialog: Boolean = true) {
         Log.i("请求商品ID","getGoodsDetails: ${id}")
         request({
             (HttpRequestManager.getInstance().getGoodsDetails(id, isActivity))
@@ -45,7 +45,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             // Failures are posted too, with success false and errorMsg, so observers see both
             // outcomes. The other requests here post nothing on failure.
             mGoodsDetailsLiveData.postValue(UpdateUiState(false, errorMsg = it.errorMsg))
-        }, isshowDiloag)
+        }, isShowDialog)
     }
 
 
@@ -55,7 +55,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             (HttpRequestManager.getInstance().AddUserCollect(arrayListOf(id)))
         }, {
             toast("收藏成功")
-            mGoodsisCollect.postValue(true)
+            mGoodsIsCollect.postValue(true)
         })
     }
 
@@ -67,7 +67,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
             (HttpRequestManager.getInstance().deleteUSerCollectGoods(id))
         }, {
             // Add and delete share this flag, so it holds whichever request completed last.
-            mGoodsisCollect.postValue(false)
+            mGoodsIsCollect.postValue(false)
         })
     }
 
