@@ -41,7 +41,6 @@ import com.garrovio.xiaomohe.ui.fragment.shopcar.viewmodel.ShopCarViewModel
 import com.garrovio.xiaomohe.viewmodel.state.GuessGoodsViewModel
 import java.math.BigDecimal
 import me.hgj.jetpackmvvm.demo.app.ext.toast
-import me.hgj.jetpackmvvm.demo.app.network.stateCallback.UpdateUiState
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.view.visible
 
@@ -74,12 +73,11 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         val isSingle = arguments?.getBoolean("isSingle", false) ?: false
         // The back button is shown only when "isSingle" is passed as true. Its click handler is
         // always set.
+        val backView: ImageView = requireView().findViewById(R.id.iv_back)
         if (isSingle) {
-            val backView: ImageView = requireView().findViewById(R.id.iv_back)
             backView.visible()
         }
-        val imgback :ImageView =requireView().findViewById(R.id.iv_back)
-        imgback.setOnClickListener { nav().navigateUp() }
+        backView.setOnClickListener { nav().navigateUp() }
         mDatabind.onclick = this
         mDatabind.viewmodel = mViewModel
         requireView().findViewById<RecyclerView>(R.id.rvGoodsCar).init(LinearLayoutManager(context),mShopCarAdapter,false)
@@ -88,7 +86,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
 
         mShopCarAdapter.setEmptyView(R.layout.view_empty_shopcar)
         //更新购物车
-        mShopCarAdapter.setMlistener(object : GoodsUpdateClick {
+        mShopCarAdapter.setMListener(object : GoodsUpdateClick {
             override fun updateClickListener(
                 shopPosition: Int,
                 goodsPosition: Int,
@@ -129,10 +127,10 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
             }
 
         })
-        addfooter()
+        addFooter()
     }
 
-    private fun addfooter(){
+    private fun addFooter(){
         val footerView = View.inflate(requireContext(), R.layout.footer_goods_list, null)
         mShopCarAdapter.addFooterView(footerView)
 
@@ -147,8 +145,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         mCollectViewModel.mIsCollectLiveData.observe(this, Observer {
             // Ignores results that arrive while the guess list is empty.
             if (mGoodsListAdapter.data.isNotEmpty()) {
-                val data = mGoodsListAdapter.data
-                data[it].isCollect = !mGoodsListAdapter.data[it].isCollect
+                mGoodsListAdapter.data[it].isCollect = !mGoodsListAdapter.data[it].isCollect
                 mGoodsListAdapter.notifyItemChanged(it)
             }
         })
@@ -172,19 +169,19 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
     override fun createObserver() {
         super.createObserver()
         mViewModel.mShopCarData.observe(this, Observer {
-            val mPPPIsSelectList = ArrayList<ShopSelectBean>()  //商品选中状态
+            val shopSelectList = ArrayList<ShopSelectBean>()  //商品选中状态
             //更新选择商品的list
             it.list.forEach {
                 val mGoodsIsSelectList = ArrayList<GoodsSelect>()
                 it.cartList.forEach {
                     mGoodsIsSelectList.add(GoodsSelect(false, it.id, null))
                 }
-                mPPPIsSelectList.add(ShopSelectBean(false, mGoodsIsSelectList))
+                shopSelectList.add(ShopSelectBean(false, mGoodsIsSelectList))
             }
 
             // The selection list is set before the data, so binding after setList reads a list of
             // the same shape.
-            mShopCarAdapter.setMShopSelectList(mPPPIsSelectList)  //购物车内部适配器(事件层），选中shopId list
+            mShopCarAdapter.setMShopSelectList(shopSelectList)  //购物车内部适配器(事件层），选中shopId list
             mShopCarAdapter.setList(it.list)   //购物车适配器数据更新
 
             //底部栏显示
@@ -220,27 +217,26 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                         mShopCarAdapter.setList(shopCarList)
                         updateBottomBtn()  //重新计算价格
                     }
-                    if (it.issingleDelete) {  //删除单个
+                    if (it.isSingleDelete) {  //删除单个
                         val mShopCarList= ArrayList<Shopping>()
                         //深拷贝购物车
                         shopCarList.forEach {
                             // Each shop gets its own new cartList, so the removals below change
                             // the copy while the loops still walk shopCarList. The Cart objects
                             // themselves are shared.
-                            val Shopping =Shopping(ArrayList<Cart>().apply { addAll(it.cartList) },it.shopId,it.shopName,it.isShopSelect)
-                            mShopCarList.add(Shopping) }
-                        val mShopCarSelectId =mShopCarAdapter.getMShopSelectList() //商品id和选择状态关系
+                            mShopCarList.add(Shopping(ArrayList<Cart>().apply { addAll(it.cartList) },it.shopId,it.shopName,it.isShopSelect)) }
+                        val shopSelectList =mShopCarAdapter.getMShopSelectList() //商品id和选择状态关系
 
                         for (item in shopCarList.indices.reversed()) {  //某个店铺列表
                             for (secondIndex in shopCarList.get(item).cartList.indices.reversed()){//shop_id内部 （购物车id）
                                 if(it.isMultDeleteId.contains(shopCarList.get(item).cartList.get(secondIndex).id)) {//某个店铺列表的第n个Id，和选中的比较
                                     if (shopCarList.get(item).cartList.size == 1) {
                                         mShopCarList.removeAt(item)
-                                        mShopCarSelectId.removeAt(item)
+                                        shopSelectList.removeAt(item)
                                     } else {
-                                        if (mShopCarList.get(item).cartList.size>secondIndex && mShopCarSelectId.get(item).mShopGoodsIsSelect.size>secondIndex) {
+                                        if (mShopCarList.get(item).cartList.size>secondIndex && shopSelectList.get(item).mShopGoodsIsSelect.size>secondIndex) {
                                             mShopCarList.get(item).cartList.removeAt(secondIndex)
-                                            mShopCarSelectId.get(item).mShopGoodsIsSelect.removeAt(secondIndex)
+                                            shopSelectList.get(item).mShopGoodsIsSelect.removeAt(secondIndex)
                                         }
                                     }
                                 }
@@ -248,7 +244,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                         }
 
 
-                        mShopCarAdapter.setMShopSelectList(mShopCarSelectId)
+                        mShopCarAdapter.setMShopSelectList(shopSelectList)
                         mShopCarAdapter.setList(mShopCarList)
 
                         updateBottomBtn() //重新计算价格
@@ -266,8 +262,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         //管理
         mViewModel.mIsEditLiveData.observe(this, Observer {
             // The top-right label follows edit mode: "完成" while editing, "编辑" otherwise.
-            val mtopRightStringLiveData=mViewModel.mtopRightStringLiveData
-            mtopRightStringLiveData.postValue( if (it) "完成" else "编辑")
+            mViewModel.mtopRightStringLiveData.postValue( if (it) "完成" else "编辑")
             updateBottomBtn()
         })
         //店铺适配器数据变动
@@ -281,7 +276,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                 // Only this selection's observer stays, so earlier ones don't rebuild it again.
                 mViewModel.mCheckCouponData.removeObservers(this)
                 mViewModel.mCheckCouponData.observe(this, Observer { bean ->
-                    val mPPPIsSelectList = ArrayList<ShopSelectBean>()
+                    val shopSelectList = ArrayList<ShopSelectBean>()
                     it1@for (item in it) {
                         val mGoodsIsSelectList = ArrayList<GoodsSelect>()
                         it2@for (item1 in item.mShopGoodsIsSelect) {
@@ -301,9 +296,9 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
 
                             }
                         }
-                        mPPPIsSelectList.add(ShopSelectBean(item.mShopIsSelect, mGoodsIsSelectList))
+                        shopSelectList.add(ShopSelectBean(item.mShopIsSelect, mGoodsIsSelectList))
                     }
-                    mShopCarAdapter.setMShopSelectList(mPPPIsSelectList)  //购物车内部适配器(事件层），选中shopId list
+                    mShopCarAdapter.setMShopSelectList(shopSelectList)  //购物车内部适配器(事件层），选中shopId list
                     mShopCarAdapter.notifyDataSetChanged()
                     // The coupon total replaces the locally computed sum in the bottom bar.
                     updateBottomBtn(bean.couponPrice.toString())
@@ -352,17 +347,17 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
      * 获取商品选中数量
      */
     fun getSelectNum(): String {
-        var mShopId = 0
+        var selectCount = 0
         mShopCarAdapter.getMShopSelectList().forEach {
             it.mShopGoodsIsSelect.forEach {
                 if (it.isSelect) {
-                    mShopId++
+                    selectCount++
                 }
             }
         }
         // Returns "" for none, otherwise the count in parentheses. For example, 3 selected items
         // give "(3)", which is appended to the order button text.
-        return if (mShopId == 0) "" else "(${mShopId})"
+        return if (selectCount == 0) "" else "(${selectCount})"
 
     }
 
@@ -401,7 +396,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                 // Only this selection's observer stays, so earlier ones don't rebuild it again.
                 mViewModel.mCheckCouponData.removeObservers(this)
                 mViewModel.mCheckCouponData.observe(this, Observer {
-                    val mPPPIsSelectList = ArrayList<ShopSelectBean>()
+                    val shopSelectList = ArrayList<ShopSelectBean>()
                     mShopCarList.forEach { shopping ->
                         val mGoodsIsSelectList = ArrayList<GoodsSelect>()
                         shopping.cartList.forEach { cart ->
@@ -412,9 +407,9 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                             }
 
                         }
-                        mPPPIsSelectList.add(ShopSelectBean(mIsAllSelect, mGoodsIsSelectList))
+                        shopSelectList.add(ShopSelectBean(mIsAllSelect, mGoodsIsSelectList))
                     }
-                    mShopCarAdapter.setMShopSelectList(mPPPIsSelectList)
+                    mShopCarAdapter.setMShopSelectList(shopSelectList)
                     mShopCarAdapter.notifyDataSetChanged()
                     updateBottomBtn(it.couponPrice.toString())
                 })
@@ -483,9 +478,9 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                     val mGoodsNum = BigDecimal(mShopCarAdapter.data[item].cartList[index].number)
                     // The coupon price from GoodsSelect wins when present, otherwise the cart
                     // price is used. For example, number 3 at price 12.50 adds 37.5 to the total.
-                    val mSelectGoodsId = if(goodsSelect.price!=null) BigDecimal(goodsSelect.price!!)  else  BigDecimal(mShopCarAdapter.data[item].cartList[index].price)
+                    val mGoodsUnitPrice = if(goodsSelect.price!=null) BigDecimal(goodsSelect.price!!)  else  BigDecimal(mShopCarAdapter.data[item].cartList[index].price)
                     // Each line is multiplied as BigDecimal, but the running total is a Double.
-                    mGoodsPrice = mGoodsNum.multiply(mSelectGoodsId).toDouble()+mGoodsPrice
+                    mGoodsPrice = mGoodsNum.multiply(mGoodsUnitPrice).toDouble()+mGoodsPrice
                 }
             }
         }
@@ -561,32 +556,32 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
                 if (it.isNotEmpty())
                     specifications.add(it)
             }
-            var s = ""
-            var mString = StringBuilder()
+            var skuKey = ""
+            var keyBuilder = StringBuilder()
             Log.i("testdata长度", "initData: ${specifications.size}")
-            repeat(specifications.size) { specificationsindex ->
-                if (skuModels.specificationList.size> specificationsindex){
-                    repeat(skuModels.specificationList[specificationsindex].valueList.size) {
-                        if (TextUtils.equals(specifications[specificationsindex],
-                                        skuModels.specificationList[specificationsindex].valueList[it].value)) {
+            repeat(specifications.size) { specIndex ->
+                if (skuModels.specificationList.size> specIndex){
+                    repeat(skuModels.specificationList[specIndex].valueList.size) {
+                        if (TextUtils.equals(specifications[specIndex],
+                                        skuModels.specificationList[specIndex].valueList[it].value)) {
                             // This uses the same step * specification index + position + 1 rule as
                             // the attribute ids, so the stock key matches what the SKU picker
                             // selects. For example, values 2 and 11 build "2;11;".
-                            mString.append("${it+1+(specificationsindex*step)}"+";")
+                            keyBuilder.append("${it+1+(specIndex*step)}"+";")
                         }
                     }
                 }
             }
-            if (mString.isNotEmpty()){
+            if (keyBuilder.isNotEmpty()){
                 // Drops the trailing ";". A product whose specifications match no value builds an
                 // empty key and is never added to productStocks.
-                s = mString.substring(0,mString.length-1)
+                skuKey = keyBuilder.substring(0,keyBuilder.length-1)
                 var skuModel = BaseSkuModel()
                 skuModel.price = skuModels.productList[it].price
                 skuModel.setFormatNum(skuModels.productList[it].id.toString())
                 skuModel.stock = skuModels.productList[it].number
                 skuModel.picture = skuModels.productList[it].url
-                product!!.productStocks.put(s, skuModel)
+                product!!.productStocks.put(skuKey, skuModel)
             }
 
         }
@@ -603,7 +598,7 @@ class ShopCarFragment : BaseFragment<ShopCarViewModel, FragmentShopcarBinding>()
         // succeeded.
         if (mUiData == null) {
             if (mGoodsDetailViewModel.mGoodsDetailsLiveData.value != null && mGoodsDetailViewModel.mGoodsDetailsLiveData.value!!.isSuccess) {
-                val skuModels = mGoodsDetailViewModel.mGoodsDetailsLiveData.value as? UpdateUiState<GoodsDetailsBean>
+                val skuModels = mGoodsDetailViewModel.mGoodsDetailsLiveData.value
                 initData(skuModels!!.data!!)
             }
         }

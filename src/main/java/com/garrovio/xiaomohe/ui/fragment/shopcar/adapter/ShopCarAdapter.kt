@@ -17,7 +17,7 @@ import com.garrovio.xiaomohe.ui.fragment.shopcar.bean.Shopping
  */
 class ShopCarAdapter : BaseQuickAdapter<Shopping, BaseViewHolder>(R.layout.item_shop_car) {
 
-    private var mlistener: GoodsUpdateClick? = null
+    private var mListener: GoodsUpdateClick? = null
 
     /**
      * 店铺及其商品的选中状态，与 data 一一对应
@@ -29,8 +29,8 @@ class ShopCarAdapter : BaseQuickAdapter<Shopping, BaseViewHolder>(R.layout.item_
      */
     private val mLiveData = MutableLiveData<List<ShopSelectBean>>()
 
-    fun setMlistener(listener: GoodsUpdateClick) {
-        mlistener = listener
+    fun setMListener(listener: GoodsUpdateClick) {
+        mListener = listener
     }
 
     fun setMShopSelectList(list: MutableList<ShopSelectBean>) {
@@ -68,12 +68,12 @@ class ShopCarAdapter : BaseQuickAdapter<Shopping, BaseViewHolder>(R.layout.item_
         }
         childAdapter.setOnItemClickListener(GoodsDetailsClickListener(childAdapter, holder))
         childAdapter.setOnItemLongClickListener { _, _, position ->
-            mlistener?.deleteClickListener(holder.adapterPosition - headerLayoutCount, position)
+            mListener?.deleteClickListener(holder.adapterPosition - headerLayoutCount, position)
             true
         }
         childAdapter.mEditorAction = object : OnEditorAction {
             override fun onEditor(position: Int, number: Int) {
-                mlistener?.updateClickListener(holder.adapterPosition - headerLayoutCount, position, number, 0)
+                mListener?.updateClickListener(holder.adapterPosition - headerLayoutCount, position, number, 0)
             }
         }
         holder.getView<RecyclerView>(R.id.rv_shopcar_child).init(LinearLayoutManager(context), childAdapter, false)

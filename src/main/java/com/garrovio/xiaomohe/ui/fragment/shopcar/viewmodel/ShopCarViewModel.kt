@@ -113,7 +113,7 @@ class ShopCarViewModel(application: Application) : BaseViewModel(application) {
             },
             success = {
                 mIsUpdateSuccess.postValue(ShopCartUiState(isSuccess = true,
-                    issingleDelete = true,
+                    isSingleDelete = true,
                     isMultDeleteId = id))
             },
             error = {

@@ -9,7 +9,7 @@ data class ShopCartUiState (
     var errorMsg: String = "",
     var isMultDelete:Boolean= false,
     var isCollect:Boolean= false,
-    var issingleDelete:Boolean= false,
+    var isSingleDelete:Boolean= false,
     var isUpdateGoods:Boolean= false,
     var updatePositionNum:Int= 0,
     var isMultDeleteId:List<Int> = ArrayList(),
