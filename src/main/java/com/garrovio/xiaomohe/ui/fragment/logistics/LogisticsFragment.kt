@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrovio.xiaomohe.R
 import com.garrovio.xiaomohe.app.base.BaseFragment
 import com.garrovio.xiaomohe.app.ext.init
-import com.garrovio.xiaomohe.databinding.FragmentLoginBinding
+import com.garrovio.xiaomohe.databinding.FragmentLogisticsBinding
 import com.garrovio.xiaomohe.ui.adapter.GoodsListAdapter
 import com.garrovio.xiaomohe.ui.fragment.goods_order.bean.ExpressInfo
 import com.garrovio.xiaomohe.ui.fragment.logistics.adapter.LogisticsAdapter
@@ -23,7 +23,7 @@ import com.garrovio.xiaomohe.ui.fragment.my.collect.viewmodel.CollectViewModel
 import com.garrovio.xiaomohe.viewmodel.state.GuessGoodsViewModel
 import me.hgj.jetpackmvvm.ext.nav
 
-class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLoginBinding>() {
+class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLogisticsBinding>() {
 
     var mOrderData: LogisticsBean?=null
 
@@ -62,9 +62,9 @@ class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLoginBinding>
             mOrderData?.apply {
                 view?.findViewById<TextView>(R.id.tvOrderId)!!.text ="物流单号：${this.orderInfo.expressNo}"
                 view?.findViewById<TextView>(R.id.tvExpname)!!.text =this.orderInfo.expressName
-                var mLogAdapter = OrderLogAdapter()
-                view?.findViewById<RecyclerView>(R.id.rvOrderLog)!!.init(LinearLayoutManager(requireContext()), mLogAdapter, false)
-                mLogAdapter.setList(this.goodsList)
+                var logAdapter = OrderLogAdapter()
+                view?.findViewById<RecyclerView>(R.id.rvOrderLog)!!.init(LinearLayoutManager(requireContext()), logAdapter, false)
+                logAdapter.setList(this.goodsList)
                 // Only the first express entry is shown at first, followed by a blank ExpressInfo
                 // row; an empty expressList adds neither.
                 if (this.expressList.isNotEmpty()) {
@@ -94,8 +94,8 @@ class LogisticsFragment : BaseFragment<LogisticsViewModel, FragmentLoginBinding>
         if (mGuessGoodsListViewModel.mGoodsListLiveData.hasObservers()) return
 
         mGuessGoodsListViewModel.mGoodsListLiveData.observe(this,
-            Observer { twoLevelHeaderList ->
-                mGoodsListAdapter.setList(twoLevelHeaderList)
+            Observer { goodsList ->
+                mGoodsListAdapter.setList(goodsList)
             })
         // The emitted value is an adapter position: the item's isCollect flag is flipped locally
         // and only that row is redrawn. An empty list skips the update.

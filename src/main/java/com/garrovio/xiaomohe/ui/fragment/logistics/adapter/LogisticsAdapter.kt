@@ -24,9 +24,9 @@ class LogisticsAdapter : BaseDelegateMultiAdapter<ExpressInfo, BaseViewHolder>()
             override fun getItemType(data: List<ExpressInfo>, position: Int): Int {
                 // 只有两条数据且第二条为空时显示为底部
                 return if (data.size == 2 && position == 1 && data[1] == ExpressInfo("", "")) {
-                    1
+                    mDataFoot
                 } else {
-                    0
+                    mDataItemType
                 }
             }
         })
@@ -46,7 +46,7 @@ class LogisticsAdapter : BaseDelegateMultiAdapter<ExpressInfo, BaseViewHolder>()
 
     override fun convert(holder: BaseViewHolder, item: ExpressInfo) {
         // Footer holders get no data, so the blank second entry shows only the footer layout.
-        if(holder.itemViewType == 0){
+        if(holder.itemViewType == mDataItemType){
             // The time string is turned into a timestamp, then formatted separately for the date
             // and hour columns.
             holder.setText(R.id.tvLogDetails,item.context)
