@@ -164,8 +164,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                                     tvOrderRePayMoney.text = mData.orderInfo.actualPrice.numberFormat().toString()
                                     // The pay countdown is measured from addTime, the order
                                     // creation time, not from when this screen opened.
-                                    val transToTimeStamp = mData.orderInfo.addTime.transToTimeStamp()
-                                    toTimer(transToTimeStamp)
+                                    toTimer(mData.orderInfo.addTime.transToTimeStamp())
                                 }
                                 401, 402 -> {
                                     // For 401/402, aftersale statuses 0, 8, 9 and 30 allow a new
@@ -251,8 +250,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             } else {
                 val dialog = ReturnHintDialog()
                 dialog.show(childFragmentManager, "")
-                val string = getString(R.string.returnOrderHint)
-                dialog.message = string
+                dialog.message = getString(R.string.returnOrderHint)
                 dialog.title = "退款须知"
                 dialog.setHintDialogDismiss {
                     // refundDialog keeps a reference to this dialog so the selection callback can
@@ -269,7 +267,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             }
         }
         tvService.setOnClickListener {
-            mViewModel.orderStateLiveData?.value?.mData?.let {
+            mViewModel.orderStateLiveData.value?.mData?.let {
                 // The service window opens only for a logged-in user. Nothing happens until
                 // details have loaded.
                 if (CacheUtil.isLogin()) openServiceWindow(it) else openLogin()
@@ -441,16 +439,16 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
     private var countDownTimer: CountDownTimer? = null
 
     // Counts down the 30-minute payment window that starts at the order's creation time
-    private fun toTimer(transToTimeStamp: Long) {
+    private fun toTimer(addTime: Long) {
         // A timer of an earlier load is stopped first, so that only one window counts down.
         countDownTimer?.cancel()
-        val l = System.currentTimeMillis() - transToTimeStamp
+        val elapsed = System.currentTimeMillis() - addTime
         // 1800000 ms is the 30-minute window, reduced by the time already elapsed since the order
-        // was created. For example, an order created 12 minutes ago gives l = 720000, so the timer
-        // runs for 1080000 ms (18 minutes), ticking once per second. If l is 1800000 or more, the
+        // was created. For example, an order created 12 minutes ago gives elapsed = 720000, so the timer
+        // runs for 1080000 ms (18 minutes), ticking once per second. If elapsed is 1800000 or more, the
         // duration is zero or negative, and CountDownTimer calls onFinish at once without any
         // tick.
-        countDownTimer = object : CountDownTimer(1800000 - l, 1000) {
+        countDownTimer = object : CountDownTimer(1800000 - elapsed, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The timer keeps ticking until the screen is hidden or until onDestroy, which can be
                 // after the view is gone.

@@ -17,7 +17,7 @@ import me.hgj.jetpackmvvm.ext.nav
 class OrderGoodsListFragment :
     BaseFragment<OrderGoodsListViewModel, FragmentOrderGoodsListBinding>() {
 
-    lateinit var mADapter: GoodsListAdapter
+    lateinit var mAdapter: GoodsListAdapter
     var mType = 0
     var mRePayData: RePayBean? = null
     var mAfterData: OrderAfterBean? = null
@@ -37,9 +37,9 @@ class OrderGoodsListFragment :
         }
 
         // The adapter is built after mType is read so it renders the matching field set.
-        mADapter = GoodsListAdapter(mType)
-        requireView().findViewById<RecyclerView>(R.id.rvGoodsList).init(LinearLayoutManager(context), mADapter, false)
-        mADapter.apply {
+        mAdapter = GoodsListAdapter(mType)
+        requireView().findViewById<RecyclerView>(R.id.rvGoodsList).init(LinearLayoutManager(context), mAdapter, false)
+        mAdapter.apply {
             mRePayData?.apply {
                 setList(checkedGoodsList)
             }
@@ -49,15 +49,15 @@ class OrderGoodsListFragment :
                 setList(orderGoods)
             }
             setOnItemClickListener{ adapter, view, position ->
-                val sBundle = Bundle()
+                val bundle = Bundle()
                 // The id source must match the adapter's mode: product.goodsId for type 0,
                 // otherwise goodsId.
                 if (mType == 0) {
-                    sBundle.putInt("GoodsId", mADapter.data[position].product.goodsId)
+                    bundle.putInt("GoodsId", mAdapter.data[position].product.goodsId)
                 }else{
-                    sBundle.putInt("GoodsId", mADapter.data[position].goodsId)
+                    bundle.putInt("GoodsId", mAdapter.data[position].goodsId)
                 }
-                nav().navigate(R.id.action_to_GoodsDetails,sBundle)
+                nav().navigate(R.id.action_to_GoodsDetails,bundle)
             }
         }
 
