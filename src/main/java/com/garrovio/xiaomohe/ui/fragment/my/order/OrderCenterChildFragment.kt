@@ -89,8 +89,7 @@ class OrderCenterChildFragment  : BaseFragment<OrderCenterViewModel, FragmentOrd
         mAdapter.addChildClickViewIds(R.id.tvToPay)
         mAdapter.addChildClickViewIds(R.id.tvSeeDeliver)
         mAdapter.addChildClickViewIds(R.id.tvSureOrder)
-        val view = View.inflate(requireContext(), R.layout.item_empty_order, null)
-        mAdapter.setEmptyView(view)
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.item_empty_order, null))
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putInt("orderId",mAdapter.data[position].id)

@@ -34,9 +34,9 @@ import me.hgj.jetpackmvvm.ext.view.gone
 class ReturnMoneyFragment :
     BaseFragment<UserAfterViewModel,FragmentReturnMoneyBinding>() {
     var mType: Int = 0
-    var mdata: OrderDetailsBean? = null
+    var mData: OrderDetailsBean? = null
     var mAdapter: OrderGoodsListAdapter = OrderGoodsListAdapter(1);
-    var retrunReason = ""
+    var returnReason = ""
     lateinit var mImageAdapter: GridImageAdapter
     /**
      * Passed unchanged to the reason dialog as its selected position.
@@ -50,13 +50,12 @@ class ReturnMoneyFragment :
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             nav().navigateUp()
         }
-        val textView = requireView().findViewById<TextView>(R.id.tv_title)
-        textView.text = "申请售后"
+        requireView().findViewById<TextView>(R.id.tv_title).text = "申请售后"
         arguments?.let {
             mType = it.getInt("type", 0)
             // The "data" argument must be present when arguments exist, because the non-null cast
             // throws otherwise.
-            mdata = it.getSerializable("data") as OrderDetailsBean
+            mData = it.getSerializable("data") as OrderDetailsBean
         }
         // Type 2 is a refund with self-return and shows the refund amount; type 3 is an exchange
         // and hides the amount but keeps the address; any other type hides both the address and
@@ -66,7 +65,7 @@ class ReturnMoneyFragment :
                 requireView().findViewById<ConstraintLayout>(R.id.layout_user_address).gone()
                 requireView().findViewById<TextView>(R.id.tvgoodsState).text = "退货方式：自行退回"
                 requireView().findViewById<TextView>(R.id.tvRefundPrice).text =
-                    mdata?.orderInfo?.actualPrice.toString().numberformat().toString()
+                    mData?.orderInfo?.actualPrice.toString().numberformat().toString()
             }
             3 -> {
                 requireView().findViewById<TextView>(R.id.textView59).gone()
@@ -80,7 +79,7 @@ class ReturnMoneyFragment :
             }
         }
         requireView().findViewById<RecyclerView>(R.id.rvGoodsList).init(GridLayoutManager(context, 3), mAdapter, false)
-        mdata?.let { mAdapter.setList(it.orderGoods) }
+        mData?.let { mAdapter.setList(it.orderGoods) }
         context?.apply {
             // The observer in createObserver uses this adapter, so it must be assigned before any
             // upload result arrives.
@@ -89,7 +88,7 @@ class ReturnMoneyFragment :
             requireView().findViewById<RecyclerView>(R.id.rvAddImage).addItemDecoration(
                 GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8f), false)
             )
-            mImageAdapter.mOnAddPicClickListener = object : GridImageAdapter.onAddPicClickListener {
+            mImageAdapter.mOnAddPicClickListener = object : GridImageAdapter.OnAddPicClickListener {
                 override fun onAddPicClick() {
                     PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofImage())
@@ -116,9 +115,9 @@ class ReturnMoneyFragment :
                 val dialog = DialogReturnReason(3, mSelectPosition, if (mType == 2) "退款原因" else "换货原因")
                 dialog.show(requireFragmentManager(), "")
                 // Only the reason text is kept; the picked index is ignored.
-                dialog.setSelectReason { s: String, _: Int ->
-                    retrunReason = s
-                    requireView().findViewById<TextView>(R.id.tv_selectReason).text = retrunReason
+                dialog.setSelectReason { reason: String, _: Int ->
+                    returnReason = reason
+                    requireView().findViewById<TextView>(R.id.tv_selectReason).text = returnReason
                 }
             }
         }
@@ -126,16 +125,16 @@ class ReturnMoneyFragment :
 
         requireView().findViewById<TextView>(R.id.tvCommit).setOnClickListener {
             // Submitting is blocked until a reason has been chosen.
-            if (retrunReason.isEmpty()) {
+            if (returnReason.isEmpty()) {
                 toast("请选择售后原因")
                 return@setOnClickListener
             }
             // Needs order data with order info, or the non-null assertions throw.
             mViewModel.submitAfter(
-                mdata!!.orderInfo!!.id,
+                mData!!.orderInfo.id,
                 mType,
-                mdata!!.orderInfo!!.actualPrice.toString(),
-                retrunReason,
+                mData!!.orderInfo.actualPrice.toString(),
+                returnReason,
                 requireView().findViewById<EditText>(R.id.tvComment).text.toString(),
                 mImageAdapter.list
             )

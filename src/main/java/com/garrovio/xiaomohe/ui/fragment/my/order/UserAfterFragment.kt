@@ -23,7 +23,7 @@ import me.hgj.jetpackmvvm.ext.setonFastClickener
  * 售后
  */
 class UserAfterFragment : BaseFragment<UserAfterViewModel, FragmentUserReturnBinding>() {
-    var mdata: OrderDetailsBean? = null
+    var mData: OrderDetailsBean? = null
     var mAdapter: OrderGoodsListAdapter = OrderGoodsListAdapter(1)
 
     override fun layoutId(): Int = R.layout.fragment_user_return
@@ -36,23 +36,23 @@ class UserAfterFragment : BaseFragment<UserAfterViewModel, FragmentUserReturnBin
         arguments?.let {
             // Stays null when no "data" argument is given, leaving the list empty. A value of
             // another type throws here.
-            mdata = it.getSerializable("data") as OrderDetailsBean?
-            mdata?.let { it1 -> mAdapter.setList(it1.orderGoods) }
+            mData = it.getSerializable("data") as OrderDetailsBean?
+            mData?.let { data -> mAdapter.setList(data.orderGoods) }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if (mAdapter.getItemViewType(position) == 1 && mdata != null) {
-                    val bundle1 = Bundle()
-                    bundle1.putSerializable("data", mdata)
-                    bundle1.putInt("type", 1)
-                    nav().navigateAction(R.id.orderGoodsList_to_GoodsDetails, bundle1)
+            if (mAdapter.getItemViewType(position) == 1 && mData != null) {
+                    val bundle = Bundle()
+                    bundle.putSerializable("data", mData)
+                    bundle.putInt("type", 1)
+                    nav().navigateAction(R.id.orderGoodsList_to_GoodsDetails, bundle)
             }
         }
         layoutOnlyMoney.setonFastClickener {
             val bundle = Bundle()
-            bundle.putSerializable("data", mdata)
+            bundle.putSerializable("data", mData)
             bundle.putInt("type", 0)
             // Refund-only, return-and-refund and exchange all go to one destination; "type" 0, 2
-            // or 3 tells it which button was used. mdata is passed even if still null.
+            // or 3 tells it which button was used. mData is passed even if still null.
             nav().navigateAction(R.id.UserReturnFragment_to_onlyMoney, bundle)
         }
         layoutGetGoodsRefunds.setonFastClickener {
@@ -64,14 +64,14 @@ class UserAfterFragment : BaseFragment<UserAfterViewModel, FragmentUserReturnBin
             // opens only after the notice has been shown.
             dialog.setHintDialogDismiss {
                 val bundle = Bundle()
-                bundle.putSerializable("data", mdata)
+                bundle.putSerializable("data", mData)
                 bundle.putInt("type", 2)
                 nav().navigateAction(R.id.UserReturnFragment_to_onlyMoney, bundle)
             }
         }
         layoutexchange.setonFastClickener {
             val bundle = Bundle()
-            bundle.putSerializable("data", mdata)
+            bundle.putSerializable("data", mData)
             bundle.putInt("type", 3)
             nav().navigateAction(R.id.UserReturnFragment_to_onlyMoney, bundle)
         }

@@ -16,7 +16,7 @@ import com.garrovio.xiaomohe.R
 class GridImageAdapter(var context: Context) : RecyclerView.Adapter<GridImageAdapter.ViewHolder>() {
     private val mInflater = LayoutInflater.from(context)
 
-    var mOnAddPicClickListener: onAddPicClickListener? = null
+    var mOnAddPicClickListener: OnAddPicClickListener? = null
 
     var list = mutableListOf<String>()
 
@@ -124,7 +124,7 @@ class GridImageAdapter(var context: Context) : RecyclerView.Adapter<GridImageAda
         }
     }
 
-    interface onAddPicClickListener {
+    interface OnAddPicClickListener {
         fun onAddPicClick()
     }
 
