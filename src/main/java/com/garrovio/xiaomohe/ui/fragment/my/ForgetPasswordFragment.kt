@@ -32,20 +32,20 @@ class ForgetPasswordFragment : BaseFragment<ForgetPwViewModel, FragmentForgetPwB
         super.createObserver()
         // All four fields re-run the check, so the button follows every edit.
         mDatabind.editAccount.afterTextChange {
-            checkBtnisenabled()
+            checkBtnEnabled()
         }
         mDatabind.editPhoneCode.afterTextChange {
-            checkBtnisenabled()
+            checkBtnEnabled()
         }
         mDatabind.editPwNew.afterTextChange {
-            checkBtnisenabled()
+            checkBtnEnabled()
         }
         mDatabind.editPwNewAgain.afterTextChange {
-            checkBtnisenabled()
+            checkBtnEnabled()
         }
 
     }
-    private fun checkBtnisenabled() {
+    private fun checkBtnEnabled() {
         // Enabled only for a phone-format account with code and both passwords non-empty; the
         // passwords are not compared here.
         mViewModel.mBtnEanbled.postValue(

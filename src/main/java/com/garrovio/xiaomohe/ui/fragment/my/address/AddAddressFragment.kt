@@ -42,20 +42,20 @@ class AddAddressFragment : BaseFragment<AddressViewModel, FragmentAddAddressBind
         // null and saving creates a new address.
         arguments?.let {
             requireView().findViewById<TextView>(R.id.tv_title).text = "编辑地址"
-            (it.getSerializable("data") as AddressBean?)?.let { e ->
-                mData = e
+            (it.getSerializable("data") as AddressBean?)?.let { address ->
+                mData = address
                 // postValue applies these values later on the main thread, not before initView
                 // returns.
-                mViewModel.name.postValue(e.name)
-                mViewModel.userPhone.postValue(e.tel)
-                mViewModel.city.postValue(e.city)
-                mViewModel.userAddressDetails.postValue(e.addressDetail)
+                mViewModel.name.postValue(address.name)
+                mViewModel.userPhone.postValue(address.tel)
+                mViewModel.city.postValue(address.city)
+                mViewModel.userAddressDetails.postValue(address.addressDetail)
                 // This joins the parts with no separator, while the picker uses two spaces. For
                 // example, "A", "B", "C" gives "ABC" here and "A  B  C" from the picker.
-                mViewModel.userAddress.postValue(e.province + e.city + e.county)
-                mViewModel.province.postValue(e.province)
-                mViewModel.county.postValue(e.county)
-                mViewModel.mIsSetAddress.postValue(e.isDefault)
+                mViewModel.userAddress.postValue(address.province + address.city + address.county)
+                mViewModel.province.postValue(address.province)
+                mViewModel.county.postValue(address.county)
+                mViewModel.mIsSetAddress.postValue(address.isDefault)
             }
         }
     }

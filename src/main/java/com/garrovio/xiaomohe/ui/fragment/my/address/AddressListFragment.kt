@@ -28,7 +28,7 @@ import me.hgj.jetpackmvvm.ext.util.dp2px
 class AddressListFragment : BaseFragment<AddressListViewModel, FragmentAddressListBinding>() {
 
 
-    var madapter: AddressListAdapter = AddressListAdapter()
+    var mAdapter: AddressListAdapter = AddressListAdapter()
 
     override fun layoutId(): Int = R.layout.fragment_address_list
 
@@ -40,10 +40,10 @@ class AddressListFragment : BaseFragment<AddressListViewModel, FragmentAddressLi
         requireView().findViewById<TextView>(R.id.tv_title).text = "地址列表"
         // BaseQuickAdapter only sends clicks to setOnItemChildClickListener for child view ids
         // registered here.
-        madapter.addChildClickViewIds(R.id.tvDelete)
-        madapter.addChildClickViewIds(R.id.ivAddressCheck)
-        madapter.addChildClickViewIds(R.id.layout_address)
-        madapter.addChildClickViewIds(R.id.ivEditAddress)
+        mAdapter.addChildClickViewIds(R.id.tvDelete)
+        mAdapter.addChildClickViewIds(R.id.ivAddressCheck)
+        mAdapter.addChildClickViewIds(R.id.layout_address)
+        mAdapter.addChildClickViewIds(R.id.ivEditAddress)
 
         requireView().findViewById<SwipeRecyclerView>(R.id.rvAddress).setSwipeMenuCreator(object : SwipeMenuCreator {
             override fun onCreateMenu(swipeLeftMenu: SwipeMenu?, rightMenu: SwipeMenu?, position: Int) {
@@ -62,16 +62,16 @@ class AddressListFragment : BaseFragment<AddressListViewModel, FragmentAddressLi
             }
         })
 
-        requireView().findViewById<SwipeRecyclerView>(R.id.rvAddress).setOnItemMenuClickListener { swipeLeftMenu, position ->
-            swipeLeftMenu?.closeMenu()
-            // The position indexes madapter.data, so it must match the list currently bound to the
+        requireView().findViewById<SwipeRecyclerView>(R.id.rvAddress).setOnItemMenuClickListener { menuBridge, position ->
+            menuBridge?.closeMenu()
+            // The position indexes mAdapter.data, so it must match the list currently bound to the
             // adapter.
-            mViewModel.deleteAddress(madapter.data[position].id)
+            mViewModel.deleteAddress(mAdapter.data[position].id)
         }
 
         requireView().findViewById<SwipeRecyclerView>(R.id.rvAddress).init(
             LinearLayoutManager(context),
-            madapter,
+            mAdapter,
             false
         )
         val horizontal: Int = requireContext().dp2px(1)
@@ -112,34 +112,34 @@ class AddressListFragment : BaseFragment<AddressListViewModel, FragmentAddressLi
 
         // setList replaces the whole adapter list with each emitted value.
         mViewModel.mAddressLiveData.observe(this) {
-            madapter.setList(it)
+            mAdapter.setList(it)
         }
-        madapter.setOnItemChildClickListener { _, view, position ->
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.layout_address) {
                 // When arguments is null this compares null with 0 and is false. A bundle without
                 // "ads" reads as 0 and selects the address.
                 if (arguments?.getInt("ads", 0) == 0){
                     // The tapped address is posted to the shared LiveData before going back, so
                     // the previous screen receives it.
-                    mAddressLiveData.postValue(madapter.data[position])
+                    mAddressLiveData.postValue(mAdapter.data[position])
                     nav().navigateUp()
                 }
                // Without arguments, a row tap opens the edit screen. With arguments and a non-zero
                // "ads", a row tap does nothing.
                if (arguments == null){
                    val bundle = Bundle()
-                   bundle.putSerializable("data",madapter.data[position])
+                   bundle.putSerializable("data",mAdapter.data[position])
                    nav().navigateAction(R.id.action_AddressListFragment_to_AddPathFragment,bundle)
                }
             } else if (view.id == R.id.ivAddressCheck) {
                 // Toggles isCheck on the bean in place. notifyItemChanged rebinds the row so the
                 // check icon updates.
-                madapter.data[position].isCheck = !madapter.data[position].isCheck
-                madapter.notifyItemChanged(position)
+                mAdapter.data[position].isCheck = !mAdapter.data[position].isCheck
+                mAdapter.notifyItemChanged(position)
 
             } else {
                 val bundle = Bundle()
-                bundle.putSerializable("data",madapter.data[position])
+                bundle.putSerializable("data",mAdapter.data[position])
                 nav().navigateAction(R.id.action_AddressListFragment_to_AddPathFragment,bundle)
             }
         }

@@ -36,8 +36,7 @@ class MineMessageFragment : BaseFragment<MineViewModel, FragmentMineMessageBindi
         val user = CacheUtil.getUser()
         // With no cached user, avatar and nickname stay blank.
         if (user != null) {
-            val ivMineSrc = view?.findViewById<ImageView>(R.id.ivMineSrc)
-            ivMineSrc?.imageCircleSrc(user.userInfo.avatarUrl)
+            view?.findViewById<ImageView>(R.id.ivMineSrc)?.imageCircleSrc(user.userInfo.avatarUrl)
             view?.findViewById<EditText>(R.id.editName)?.setText(user.userInfo.nickName)
             mViewModel.mUpdateUiState.value = user.userInfo.avatarUrl
         }
@@ -74,8 +73,7 @@ class MineMessageFragment : BaseFragment<MineViewModel, FragmentMineMessageBindi
         super.createObserver()
         // Each new avatar URL redraws the circular image.
         mViewModel.mUpdateUiState.observe(this, Observer {
-            val ivMineSrc = view?.findViewById<ImageView>(R.id.ivMineSrc)
-            ivMineSrc?.imageCircleSrc(it)
+            view?.findViewById<ImageView>(R.id.ivMineSrc)?.imageCircleSrc(it)
         })
         mViewModel.mSaveUiSuccess.observe(this, Observer {
             // After a successful save, the cached user takes the field's nickname and the current

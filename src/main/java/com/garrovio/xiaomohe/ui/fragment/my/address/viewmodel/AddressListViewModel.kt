@@ -11,7 +11,7 @@ class AddressListViewModel(application: Application) : BaseViewModel(application
 
     var mAddressLiveData: MutableLiveData<List<AddressBean>> = MutableLiveData()
 
-    var maddressSelectData: MutableLiveData<AddressBean> = MutableLiveData()
+    var mAddressSelectData: MutableLiveData<AddressBean> = MutableLiveData()
 
     fun getAddressList() {
         request(
