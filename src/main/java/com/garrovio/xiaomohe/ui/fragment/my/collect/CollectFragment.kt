@@ -24,7 +24,7 @@ import me.hgj.jetpackmvvm.ext.navigateAction
  */
 
 class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>(), OnRefreshLoadMoreListener {
-    var mGoodsAdater = CollectAdapter()
+    var mGoodsAdapter = CollectAdapter()
 
     override fun layoutId(): Int = R.layout.fragment_collect
 
@@ -35,23 +35,23 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
 
         requireView().findViewById<TextView>(R.id.tv_title).text = "我的收藏"
         //初始化数据
-        mViewModel.getMyCollect(1, 10)
+        mViewModel.getMyCollect(1, limit)
 
         requireView().findViewById<RecyclerView>(R.id.rvBase).init(
             GridLayoutManager(requireContext(), 2),
-            mGoodsAdater, true
+            mGoodsAdapter, true
         )
         //emptyview
         val notDataView = View.inflate(requireContext(), R.layout.view_empty_collect, null)
         notDataView.findViewById<TextView>(R.id.tvEmptyMsg).text = "您还没有收藏任何品牌哦~"
         // The adapter shows this view whenever its list is empty.
-        mGoodsAdater.setEmptyView(notDataView)
+        mGoodsAdapter.setEmptyView(notDataView)
 
         //刷新和加载更多
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
 
         // Passing pos lets the removal result delete the same row without reloading the list.
-        mGoodsAdater.setCollectClick { item, pos ->
+        mGoodsAdapter.setCollectClick { item, pos ->
             //取消收藏
             mViewModel.addOrDelGoods(item.valueId, pos, true)
         }
@@ -67,10 +67,10 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         // example, page 3 returning 0 items ends paging.
         mViewModel.mCollectLiveData.observe(this, Observer {
             if (page == 1) {
-                mGoodsAdater.setList(it.list)
+                mGoodsAdapter.setList(it.list)
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             } else {
-                mGoodsAdater.addData(it.list)
+                mGoodsAdapter.addData(it.list)
                 if (it.list.isEmpty()) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishLoadMoreWithNoMoreData()
                 } else {
@@ -82,7 +82,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         // Receives the adapter position of the uncollected item and drops that row. When the list
         // becomes empty, the empty view set above appears.
         mViewModel.mIsCollectLiveData.observe(this, Observer {
-            mGoodsAdater.removeAt(it)
+            mGoodsAdapter.removeAt(it)
         })
     }
 
@@ -91,7 +91,7 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentCollectBinding>()
         // Incremented before the request so the observer sees page > 1 and appends instead of
         // replacing.
         page ++
-        mViewModel.getMyCollect(page, 10)
+        mViewModel.getMyCollect(page, limit)
     }
 
     //刷新

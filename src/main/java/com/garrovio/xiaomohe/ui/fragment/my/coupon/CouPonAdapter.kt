@@ -18,7 +18,7 @@ class CouPonAdapter :
         holder
             .setText(R.id.tvDiscounts, item.discount.scale().toString())
             .setText(R.id.tvMinDiscounts,"满${item.min.scale()}元可用")
-            .setText(R.id.tvDiscountsMsg,item.name.toString())
+            .setText(R.id.tvDiscountsMsg,item.name)
             .setText(R.id.tvDiscountTime,"${transToString(item.startTime.transToTimeStamp())}" +
                     "-${transToString(item.endTime.transToTimeStamp())}")
     }

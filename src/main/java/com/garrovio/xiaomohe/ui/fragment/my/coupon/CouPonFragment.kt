@@ -48,8 +48,7 @@ class CouPonFragment : BaseFragment<MyCouponViewModel, FragmentUserCouponBinding
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).run {
             setBackgroundColor(Color.WHITE)
         }
-        var emptyView = View.inflate(requireContext(),R.layout.view_empty_discounts, null)
-        mAdapter.setEmptyView(emptyView)
+        mAdapter.setEmptyView(View.inflate(requireContext(),R.layout.view_empty_discounts, null))
         // Every item navigates to the main destination, whatever its position.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             nav().navigateAction(R.id.action_to_main)

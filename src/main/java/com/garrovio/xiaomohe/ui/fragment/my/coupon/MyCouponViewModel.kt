@@ -18,15 +18,14 @@ class MyCouponViewModel(application: Application) : BaseViewModel(application){
             // unavailable coupons still counts as non-empty and can deliver an empty list.
             val isEmpty = it.list.isEmpty()
             // Only page 1 is flagged as a refresh.
-            val isFirstEmpty = it.page == 1
+            val isFirstPage = it.page == 1
             val couPonFilter = it.list.filter { couponVo -> couponVo.available }
-            val listDataUiState = ListDataUiState(
+            mCouPonLiveData.postValue(ListDataUiState(
                 isSuccess = true,
-                isRefresh = isFirstEmpty,
+                isRefresh = isFirstPage,
                 isEmpty = isEmpty,
                 listData = couPonFilter
-            )
-            mCouPonLiveData.postValue(listDataUiState)
+            ))
         }, {
             //发送失败状态
             mCouPonLiveData.postValue(ListDataUiState(isSuccess = false, errMessage = it.errorMsg))

@@ -94,10 +94,10 @@ class MyFootAdapter :
                 try {
                     holder.apply {
                         setText(R.id.tvgoodsTitle, (item as GoodsBean).name)
-                            .setText(R.id.tvGoodsMsg, (item as GoodsBean).brief)
-                            .setText(R.id.tvGoodsPrice, "¥" + formatBigNum((item as GoodsBean).retailPrice))
+                            .setText(R.id.tvGoodsMsg, item.brief)
+                            .setText(R.id.tvGoodsPrice, "¥" + formatBigNum(item.retailPrice))
                             .setImageDrawable(
-                                R.id.ivAddOrDelGoods,context.resources.getDrawable(if ((item as GoodsBean).isCollect)
+                                R.id.ivAddOrDelGoods,context.resources.getDrawable(if (item.isCollect)
                                     R.drawable.icon_like_fill else  R.drawable.icon_like_notfill
                                 )
                             )
@@ -115,17 +115,17 @@ class MyFootAdapter :
                 holder.getView<ImageView>(R.id.ivAddOrDelGoods).setOnClickListener {
                     // The position is read at click time, not bind time, and is returned with the
                     // item so the collect result can update this row.
-                    collectAction.invoke(item as GoodsBean,holder.adapterPosition)
+                    collectAction.invoke(item,holder.adapterPosition)
                 }
                 holder.getView<TextView>(R.id.tvGoodsOldPrice).apply {
-                    text = "¥" + formatBigNum((item as GoodsBean).counterPrice)
+                    text = "¥" + formatBigNum(item.counterPrice)
                     // Assigning replaces any other paint flags on this view, leaving only the
                     // strike-through for the old price.
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 holder.itemView.setOnClickListener {
                     val bundle = Bundle()
-                    bundle.putInt("GoodsId", (item as GoodsBean).goodsId)
+                    bundle.putInt("GoodsId", item.goodsId)
                     it.nav().navigateAction(R.id.action_to_GoodsDetails,bundle)
                 }
             }

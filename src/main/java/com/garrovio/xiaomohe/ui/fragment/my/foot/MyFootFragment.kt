@@ -32,17 +32,16 @@ class MyFootFragment : BaseFragment<MyFootViewModel, FragmentMyFootBinding>() {
 
             requireView().findViewById<TextView>(R.id.tv_title).text = "我的足迹"
 
-            val rvFoot = requireView().findViewById<RecyclerView>(R.id.rvFoot)
             // Two columns here match the span sizes in MyFootAdapter, where a title spans both.
-            rvFoot.init(GridLayoutManager(requireContext(), 2),mAdapter,true)
+            requireView().findViewById<RecyclerView>(R.id.rvFoot).init(GridLayoutManager(requireContext(), 2),mAdapter,true)
             mViewModel.getMyFoot()
             mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.view_empty_collect, null).apply {
                   this.findViewById<TextView>(R.id.tvEmptyMsg).text  = "您还没有浏览过任何商品哦~"
             })
             // The position goes to the view model and comes back through mIsCollectLiveData as the
             // row to update.
-            mAdapter.setCollectClick { goodsBean, positon ->
-                  mCollectViewModel.addOrDelGoods(goodsBean.goodsId,positon,goodsBean.isCollect)
+            mAdapter.setCollectClick { goodsBean, position ->
+                  mCollectViewModel.addOrDelGoods(goodsBean.goodsId,position,goodsBean.isCollect)
             }
       }
 
