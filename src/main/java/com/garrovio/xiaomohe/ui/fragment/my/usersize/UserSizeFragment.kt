@@ -23,10 +23,10 @@ import me.hgj.jetpackmvvm.ext.setonFastClickener
  */
 class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>(){
 
-    var mIsIndex = 0 //0身高 1体重 2手指 3手宽 4上身效果
+    var mPickerIndex = 0 //0身高 1体重 2手指 3手宽 4上身效果
     var mUserSizeData: UserSizeBean? = null
     var mHeightData: MutableList<String> = ArrayList()
-    var mweightData: MutableList<String> = ArrayList()
+    var mWeightData: MutableList<String> = ArrayList()
     var fingerData:  MutableList<String> = ArrayList()
     var mHandData:  MutableList<String> = ArrayList()
     var figureData:  MutableList<String> = ArrayList() //上身效果
@@ -40,8 +40,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
             }
         }
 
-        val tvTitle = requireView().findViewById<TextView>(R.id.tv_title)
-        tvTitle.text = "尺码信息"
+        requireView().findViewById<TextView>(R.id.tv_title).text = "尺码信息"
 
         arguments?.let {
 
@@ -87,7 +86,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
         }
 
         for (i in 35..100){
-            mweightData.add("${i} KG")
+            mWeightData.add("${i} KG")
         }
 
         figureData.add("修身")
@@ -102,28 +101,28 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
 
 
         requireView().findViewById<TextView>(R.id.tvSelectHeight).setOnClickListener {
-            mIsIndex = 0
+            mPickerIndex = 0
             openOptionView()
         }
 
         requireView().findViewById<TextView>(R.id.tvSelectwidth).setOnClickListener {
-            mIsIndex = 1
+            mPickerIndex = 1
             openOptionView()
         }
 
         requireView().findViewById<TextView>(R.id.tvSelectfinger).setOnClickListener {
-            mIsIndex = 2
+            mPickerIndex = 2
             openOptionView()
         }
 
         requireView().findViewById<TextView>(R.id.tvSelectHand).setOnClickListener {
-            mIsIndex = 3
+            mPickerIndex = 3
             openOptionView()
         }
 
 
         requireView().findViewById<TextView>(R.id.tvSelectFigure).setonFastClickener {
-            mIsIndex = 4
+            mPickerIndex = 4
             openOptionView()
         }
 
@@ -215,7 +214,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
     }
 
     /**
-     * Callers must set mIsIndex first. It picks both the list shown and the field the confirmed
+     * Callers must set mPickerIndex first. It picks both the list shown and the field the confirmed
      * choice is written to, so options1 always indexes the same list that was passed to setPicker.
      */
     fun openOptionView(){
@@ -225,7 +224,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
         val pvOptions = OptionsPickerBuilder(requireContext(),
             OnOptionsSelectListener { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
-                when (mIsIndex) {
+                when (mPickerIndex) {
                     // The field receives the list entry as it stands, units included, e.g. "60 KG"
                     // for weight.
                     0 -> {
@@ -233,7 +232,7 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
                             "${mHeightData[options1]}"
                     }
                     1 -> {
-                        requireView().findViewById<TextView>(R.id.tvSelectwidth).text = "${mweightData[options1]}"
+                        requireView().findViewById<TextView>(R.id.tvSelectwidth).text = "${mWeightData[options1]}"
                     }
                     2 -> {
                         requireView().findViewById<TextView>(R.id.tvSelectfinger).text = "${fingerData[options1]}"
@@ -251,12 +250,12 @@ class UserSizeFragment: BaseFragment<UserSizeViewModel, FragmentUserSizeBinding>
             .setSubmitColor(Color.BLACK)
             .build<String>()
 
-        when (mIsIndex) {
+        when (mPickerIndex) {
             0 -> {
                 pvOptions.setPicker(mHeightData)
             }
             1 -> {
-                pvOptions.setPicker(mweightData)
+                pvOptions.setPicker(mWeightData)
             }
             2 -> {
                 pvOptions.setPicker(fingerData)

@@ -40,8 +40,7 @@ class UserSizeListFragment :
             nav().navigateUp()
 
         }
-        val tv_title = requireView().findViewById<TextView>(R.id.tv_title)
-        tv_title.text=getString(R.string.size_message)
+        requireView().findViewById<TextView>(R.id.tv_title).text=getString(R.string.size_message)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshLoadMoreListener(this)
         mAdapter.setEmptyView(R.layout.view_order_empty)
