@@ -14,7 +14,7 @@ import com.garrovio.xiaomohe.app.ext.loadListData
 import com.garrovio.xiaomohe.app.ext.showLoading
 import com.garrovio.xiaomohe.databinding.FragmentVipWithDetailsBinding
 import com.garrovio.xiaomohe.ui.fragment.my.vip.adapter.VipWithDetailsAdapter
-import com.garrovio.xiaomohe.ui.fragment.my.vip.viewmodel.VipWithDetialViewModel
+import com.garrovio.xiaomohe.ui.fragment.my.vip.viewmodel.VipWithDetailsViewModel
 import com.kingja.loadsir.core.LoadService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -25,7 +25,7 @@ import me.hgj.jetpackmvvm.ext.nav
 /**
  * 获取用户vip信息
  */
-class VipWithDetailsFragment : BaseFragment<VipWithDetialViewModel, FragmentVipWithDetailsBinding>(),
+class VipWithDetailsFragment : BaseFragment<VipWithDetailsViewModel, FragmentVipWithDetailsBinding>(),
     OnRefreshLoadMoreListener {
 
     /**

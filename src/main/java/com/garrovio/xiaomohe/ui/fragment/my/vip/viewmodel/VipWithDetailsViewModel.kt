@@ -8,7 +8,7 @@ import com.garrovio.xiaomohe.ui.fragment.my.vip.bean.VipInfoBean
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
-class VipWithDetialViewModel(application: Application) :BaseViewModel(application){
+class VipWithDetailsViewModel(application: Application) :BaseViewModel(application){
 
     var vipInfoUiState = MutableLiveData<ListDataUiState<VipInfoBean>>()
 
