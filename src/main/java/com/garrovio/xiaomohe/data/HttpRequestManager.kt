@@ -79,15 +79,14 @@ class HttpRequestManager {
     suspend fun login(
         phone: String,
         code: String,
-        imel: String,
+        imei: String,
         oaid: String
     ): ApiResponse<UserBean> {
         val jsonObject = JSONObject()
-        // The body is {"mobile":phone,"code":code,"imei":imel,"oaid":oaid}. The parameter imel
-        // goes out under the key "imei".
+        // The body is {"mobile":phone,"code":code,"imei":imei,"oaid":oaid}.
         jsonObject.put("mobile", phone)
         jsonObject.put("code", code)
-        jsonObject.put("imei", imel)
+        jsonObject.put("imei", imei)
         jsonObject.put("oaid", oaid)
         // OkHttp encodes the string as UTF-8 and adds charset=utf-8 to the content type, because
         // "application/json" names no charset.
@@ -111,11 +110,11 @@ class HttpRequestManager {
     }
 
     //一键登录
-    suspend fun loginToken(loginToken: String, imel: String, oaid: String): ApiResponse<UserBean> {
+    suspend fun loginToken(loginToken: String, imei: String, oaid: String): ApiResponse<UserBean> {
         return apiService.loginToken(
             getRequestBody(
                 arrayListOf("loginToken", "imei", "oaid"),
-                arrayListOf(loginToken, imel, oaid)
+                arrayListOf(loginToken, imei, oaid)
             )
         )
     }
@@ -131,16 +130,16 @@ class HttpRequestManager {
     }
 
     //爆款折扣
-    suspend fun getHomeHotChild(categroy: String, ids: List<Int>): ApiResponse<HomeHotChildBean> {
+    suspend fun getHomeHotChild(category: String, ids: List<Int>): ApiResponse<HomeHotChildBean> {
         val jsonObject = JSONObject()
         val array = JSONArray()
         // The ids keep their list order in the array. An empty list still sends "categoryIds":[].
-        // Example: ids [3,5] gives {"categoryIds":[3,5],"category":categroy}.
+        // Example: ids [3,5] gives {"categoryIds":[3,5],"category":category}.
         ids.forEach {
             array.put(it)
         }
         jsonObject.put("categoryIds", array)
-        jsonObject.put("category", categroy)
+        jsonObject.put("category", category)
         val body = RequestBody.create(
             MediaType.parse("application/json"),
             jsonObject.toString()
@@ -459,8 +458,8 @@ class HttpRequestManager {
         type: List<Int> = mutableListOf(),
         message: String = "",
         addressId: Int = 0,
-        coponid: Int = 0,
-        userCouPonId: Int = 0
+        couponId: Int = 0,
+        userCouponId: Int = 0
     ): ApiResponse<OrderIdBean> {
         val jsonObject = JSONObject()
 
@@ -482,8 +481,8 @@ class HttpRequestManager {
         jsonObject.put("cartIds", jsonArray)
         jsonObject.put("goods", goods)
         jsonObject.put("addressId", addressId)
-        jsonObject.put("couponId", coponid)
-        jsonObject.put("userCouponId", userCouPonId)
+        jsonObject.put("couponId", couponId)
+        jsonObject.put("userCouponId", userCouponId)
         jsonObject.put("message", message)
         // source is always sent as 1. Callers cannot change it.
         jsonObject.put("source", 1)
@@ -600,7 +599,7 @@ class HttpRequestManager {
     }
 
     //获取售后列表
-    suspend fun getAFterList(orderid: Int, page: Int, limit: Int): ApiResponse<ListData<OrderAfterListBean>> {
+    suspend fun getAfterList(orderid: Int, page: Int, limit: Int): ApiResponse<ListData<OrderAfterListBean>> {
         return apiService.getAfterList(page, limit)
     }
 
@@ -730,7 +729,7 @@ class HttpRequestManager {
     }
 
     //取消收藏
-    suspend fun deleteUSerCollectGoods(valueId: Int): ApiResponse<Any> {
+    suspend fun deleteUserCollectGoods(valueId: Int): ApiResponse<Any> {
         return apiService.deleteCollectGoods(
             getRequestBody(
                 arrayListOf("valueId"),

@@ -64,7 +64,7 @@ class GoodsDetailViewModel(application: Application) : BaseViewModel(application
      */
     fun deleteGoodsCollect(id: Int) {
         request({
-            (HttpRequestManager.getInstance().deleteUSerCollectGoods(id))
+            (HttpRequestManager.getInstance().deleteUserCollectGoods(id))
         }, {
             // Add and delete share this flag, so it holds whichever request completed last.
             mGoodsisCollect.postValue(false)

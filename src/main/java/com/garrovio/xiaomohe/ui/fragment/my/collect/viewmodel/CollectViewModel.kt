@@ -34,7 +34,7 @@ class CollectViewModel(application: Application) : BaseViewModel(application) {
     fun addOrDelGoods(valueId: Int, position: Int, isCollect: Boolean) {
         Log.i("是否请求时间了", "addOrDelGoods: ")
         if (isCollect) {
-            request({ HttpRequestManager.getInstance().deleteUSerCollectGoods(valueId) },
+            request({ HttpRequestManager.getInstance().deleteUserCollectGoods(valueId) },
                 {
                     mIsCollectLiveData.postValue(position)
                 })

@@ -109,7 +109,7 @@ class UserAfterViewModel(application: Application) : BaseViewModel(application) 
 
     fun getAfterList(page: Int, limit: Int) {
         request(
-            { HttpRequestManager.getInstance().getAFterList(0, page, limit) },
+            { HttpRequestManager.getInstance().getAfterList(0, page, limit) },
             {
                 // Only page 1 is flagged as a refresh. Any other page number is reported as a
                 // later page.
