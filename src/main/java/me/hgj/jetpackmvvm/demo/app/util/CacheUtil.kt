@@ -80,8 +80,8 @@ object CacheUtil {
         return MMKV.mmkvWithID("app").decodeString("oaid", "") ?: ""
     }
 
-    fun setoaid(imei: String) {
-        MMKV.mmkvWithID("app").encode("oaid", imei)
+    fun setoaid(oaid: String) {
+        MMKV.mmkvWithID("app").encode("oaid", oaid)
     }
 
     /**
@@ -111,8 +111,8 @@ object CacheUtil {
             // leaves "vip" as it was.
             return if (user == null) false else vip
         }
-    fun setVip(isLogin: Boolean) {
-            MMKV.mmkvWithID("app").encode("vip", isLogin)
+    fun setVip(isVip: Boolean) {
+            MMKV.mmkvWithID("app").encode("vip", isVip)
         }
 
     fun isTruePermission(): Boolean {
@@ -127,9 +127,9 @@ object CacheUtil {
             return MMKV.mmkvWithID("app").decodeBool("first", true)
         }
 
-    fun setFirst(isLogin: Boolean): Boolean {
+    fun setFirst(isFirst: Boolean): Boolean {
         // Returns whether MMKV accepted the write.
-        return MMKV.mmkvWithID("app").encode("first", isLogin)
+        return MMKV.mmkvWithID("app").encode("first", isFirst)
     }
 
 }
