@@ -95,27 +95,27 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // Pre-login waits at most 2000 ms, and PreLoginResultListener records the result.
             JVerificationInterface.preLogin(this, 2000, PreLoginResultListener)
             findViewById<RelativeLayout>(R.id.layout_weclome).visible()
-            checkperMission(1500)
+            checkPermission(1500)
         }
     }
 
 
     inner class ProxyClick{
         fun toMain() {
-            checkperMission()
+            checkPermission()
         }
 
         fun toNotDelayMain() {
-            checkperMission()
+            checkPermission()
         }
     }
 
     /**
      * Clears the first-run flag before asking, so the guide shows only once. Granted or denied,
-     * MainActivity opens after delaymillis unless this screen was left by then; a denial only adds
+     * MainActivity opens after delayMillis unless this screen was left by then; a denial only adds
      * a toast.
      */
-    private fun checkperMission(delaymillis : Long = 0){
+    private fun checkPermission(delayMillis : Long = 0){
         CacheUtil.setFirst(false)
         //设备权限
         var rxPermission = RxPermissions(this)
@@ -127,7 +127,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                         startActivity(Intent(this@StartActivity, MainActivity::class.java))
                         finish()
                         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)
-                    },delaymillis)
+                    },delayMillis)
                 }else{
                     toast("暂未获取权限，可能会造成功能缺失，请前往应用设置开启权限")
                     mViewPager.postDelayed({
@@ -135,7 +135,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                         startActivity(Intent(this@StartActivity, MainActivity::class.java))
                         finish()
                         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out)
-                    },delaymillis)
+                    },delayMillis)
                 }
             }
         })

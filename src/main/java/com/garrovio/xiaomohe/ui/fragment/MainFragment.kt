@@ -101,14 +101,14 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
 
     }
 
-    var lashIndex = R.id.menu_main //记录上次点击的item
+    var lastIndex = R.id.menu_main //记录上次点击的item
     override fun initView(savedInstanceState: Bundle?) {
         //初始化ViewPager2
         mainViewpager.initMain(this)
 
         mainBottom.init {
             ImmersionBar.with(this).statusBarDarkFont(true).init()
-            lashIndex = it
+            lastIndex = it
             when (it) {
                 R.id.menu_main -> {
                     mainViewpager.setCurrentItem(0, false)

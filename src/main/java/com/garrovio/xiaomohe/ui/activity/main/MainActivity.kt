@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.demo.app.util.CacheUtil
  * non-empty value.
  */
 class MainActivity : BaseVMActivity<MainViewModel>() {
-    var lashBack:Long = 0;
+    var lastBack:Long = 0;
     override fun layoutId() = R.layout.activity_main
 
     override fun initView(savedInstanceState: Bundle?) {
