@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel;
+import com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel;
 
 /**
  * Binding for fragment_feedback. Its two input boxes are bound both ways to the view model and have
@@ -14,16 +14,16 @@ import com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel;
  */
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
     @Bindable
-    protected FeekBackViewModel mViewmodel;
+    protected FeedBackViewModel mViewmodel;
 
     protected FragmentFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewmodel(@Nullable FeekBackViewModel viewmodel);
+    public abstract void setViewmodel(@Nullable FeedBackViewModel viewmodel);
 
     @Nullable
-    public FeekBackViewModel getViewmodel() {
+    public FeedBackViewModel getViewmodel() {
         return mViewmodel;
     }
 }

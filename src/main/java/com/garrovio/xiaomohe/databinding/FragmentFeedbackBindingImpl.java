@@ -22,7 +22,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
             // Inverse of viewmodel.mUserIssueLiveData.getValue()
             //         is viewmodel.mUserIssueLiveData.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-            com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel viewmodel = mViewmodel;
+            com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel viewmodel = mViewmodel;
             if (viewmodel != null) {
                 me.hgj.jetpackmvvm.callback.livedata.StringLiveData viewmodelMUserIssueLiveData = viewmodel.getMUserIssueLiveData();
                 if (viewmodelMUserIssueLiveData != null) {
@@ -37,7 +37,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
             // Inverse of viewmodel.mUserPhoneLiveData.getValue()
             //         is viewmodel.mUserPhoneLiveData.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-            com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel viewmodel = mViewmodel;
+            com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel viewmodel = mViewmodel;
             if (viewmodel != null) {
                 me.hgj.jetpackmvvm.callback.livedata.StringLiveData viewmodelMUserPhoneLiveData = viewmodel.getMUserPhoneLiveData();
                 if (viewmodelMUserPhoneLiveData != null) {
@@ -81,14 +81,14 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.garrovio.xiaomohe.BR.viewmodel == variableId) {
-            setViewmodel((com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel) variable);
+            setViewmodel((com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewmodel(@Nullable com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garrovio.xiaomohe.ui.fragment.feedback.FeekBackViewModel viewmodel = mViewmodel;
+        com.garrovio.xiaomohe.ui.fragment.feedback.FeedBackViewModel viewmodel = mViewmodel;
         me.hgj.jetpackmvvm.callback.livedata.StringLiveData viewmodelMUserIssueLiveData = null;
         java.lang.String viewmodelMUserIssueLiveDataGetValue = null;
         if ((dirtyFlags & 0xdL) != 0) {

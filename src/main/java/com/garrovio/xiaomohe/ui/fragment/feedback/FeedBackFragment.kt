@@ -17,14 +17,14 @@ import me.hgj.jetpackmvvm.demo.app.ext.toast
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-class FeedBackFragment : BaseFragment<FeekBackViewModel, FragmentFeedbackBinding>() {
+class FeedBackFragment : BaseFragment<FeedBackViewModel, FragmentFeedbackBinding>() {
 
     var hidderChanged :Boolean = false
     /**
      * Holds the picked order's id, not its orderSn; stays 0 until an order is chosen and is sent
      * as is.
      */
-    var mselectOrderSn = 0
+    var mSelectOrderId = 0
     var mIssueList = mutableListOf<FeedBackBean>(
         FeedBackBean("产品质量"),
         FeedBackBean("物流速度"),
@@ -69,7 +69,7 @@ class FeedBackFragment : BaseFragment<FeekBackViewModel, FragmentFeedbackBinding
         //接收选择的订单信息
         selectOrderLiveData.observe(this){
             requireView().findViewById<TextView>(R.id.tvSelectOrder).text = "订单号：${it.orderSn}"
-            mselectOrderSn = it.id
+            mSelectOrderId = it.id
         }
         requireView().findViewById<TextView>(R.id.tvSelectOrder).setOnClickListener {
             nav().navigateAction(R.id.feedback_to_selectOrder)
@@ -89,7 +89,7 @@ class FeedBackFragment : BaseFragment<FeekBackViewModel, FragmentFeedbackBinding
                 // An empty builder means no category was chosen. The !! below hold because both
                 // values passed the empty checks above.
                 if (strBuilder.isEmpty())toast("请选择您要反馈的意见类型")
-                else mViewModel.postIssue(mViewModel.mUserIssueLiveData.value!!,strBuilder.toString(),mselectOrderSn,
+                else mViewModel.postIssue(mViewModel.mUserIssueLiveData.value!!,strBuilder.toString(),mSelectOrderId,
                     mViewModel.mUserPhoneLiveData.value!!)
 
             }

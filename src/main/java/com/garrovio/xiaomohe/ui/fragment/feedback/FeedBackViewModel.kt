@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.callback.livedata.BooleanLiveData
 import me.hgj.jetpackmvvm.callback.livedata.StringLiveData
 import me.hgj.jetpackmvvm.ext.request
 
-class FeekBackViewModel (application: Application) : BaseViewModel(application){
+class FeedBackViewModel (application: Application) : BaseViewModel(application){
     var mUserPhoneLiveData = StringLiveData()
     var mUserIssueLiveData = StringLiveData()
     var mSuccessLiveData = BooleanLiveData()
