@@ -134,9 +134,9 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         switch(sourceId) {
             case 1: click.toMineMessage(); break;
             case 2: click.toAbout(); break;
-            case 3: click.checkVerSion(); break;
+            case 3: click.checkVersion(); break;
             case 4: click.clearCache(); break;
-            case 5: click.deleteACcount(); break;
+            case 5: click.deleteAccount(); break;
             case 6: click.clearLogin(); break;
         }
     }

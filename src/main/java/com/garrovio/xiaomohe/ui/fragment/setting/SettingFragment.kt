@@ -42,10 +42,10 @@ class SettingFragment :BaseFragment<SettingViewModel,FragmentSettingBinding>(){
             requireView().findViewById<TextView>(R.id.tvCancelLogin).visible()
         }
 
-        requireView().findViewById<TextView>(R.id.tvVerSionname).text = getVerSionName()
+        requireView().findViewById<TextView>(R.id.tvVerSionname).text = getVersionName()
     }
 
-    private fun getVerSionName():String{
+    private fun getVersionName():String{
         // An empty string is returned if the package lookup fails.
         var versionName = ""
         val packageManager = requireContext().packageManager
@@ -67,7 +67,7 @@ class SettingFragment :BaseFragment<SettingViewModel,FragmentSettingBinding>(){
         nav().navigate(R.id.setting_to_mine)
     }
 
-    fun checkVerSion(){
+    fun checkVersion(){
         Beta.checkAppUpgrade()
     }
 
@@ -79,7 +79,7 @@ class SettingFragment :BaseFragment<SettingViewModel,FragmentSettingBinding>(){
             CacheDataManager.getTotalCacheSize(requireContext())
     }
 
-    fun deleteACcount(){
+    fun deleteAccount(){
 
         nav().navigateAction(R.id.setting_to_delete)
     }
