@@ -49,7 +49,7 @@ public final class Screen {
         call((s, c) -> api.login(mobile, first, "", "", c));
         ((BottomNavigationView) AppRun.current(main).requireView().findViewById(R.id.mainBottom)).setSelectedItemId(R.id.menu_me);
         LoginFragment login = shows(main, LoginFragment.class);
-        if (login.getMCoundTimer() != null) login.getMCoundTimer().cancel();
+        if (login.getMCountTimer() != null) login.getMCountTimer().cancel();
         View view = login.requireView();
         ((EditText) view.findViewById(R.id.editAccount)).setText(mobile);
         AppRun.click(view, R.id.tvGetCode);

@@ -43,7 +43,7 @@ public final class Screens {
         FragmentManager.FragmentLifecycleCallbacks stop = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(FragmentManager fm, Fragment f) {
-                if (f instanceof LoginFragment && ((LoginFragment) f).getMCoundTimer() != null) ((LoginFragment) f).getMCoundTimer().cancel();
+                if (f instanceof LoginFragment && ((LoginFragment) f).getMCountTimer() != null) ((LoginFragment) f).getMCountTimer().cancel();
             }
         };
         main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(stop, true);

@@ -161,7 +161,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     /**
      * Kept so onDestroyView can cancel the running countdown.
      */
-    var mCoundTimer: CountDownTimer? = null
+    var mCountTimer: CountDownTimer? = null
 
     /**
      *     开始倒计时
@@ -169,7 +169,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     private fun startTimer() {
         // 60 × 1000 = 60000 ms in total, ticking every 1000 ms. While it runs, the get-code button
         // stays disabled and shows the seconds remaining.
-        mCoundTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
+        mCountTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
             override fun onFinish() {
                 requireView().findViewById<TextView>(R.id.tvGetCode).isEnabled = true
                 requireView().findViewById<TextView>(R.id.tvGetCode).text = "获取"
@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops ticks from calling requireView(), which throws once the fragment's view is gone.
-        mCoundTimer?.cancel()
+        mCountTimer?.cancel()
     }
 
 }
