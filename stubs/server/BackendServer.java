@@ -773,8 +773,7 @@ public class BackendServer {
             for (JsonObject g : goods.values()) if (n(g, "brandId") == n(b, "id")) floor = Math.min(floor, d(g, "retailPrice"));
             bs.add(pick(b, "desc firstLetter id name picUrl englishName", "floorPrice", floor == Double.MAX_VALUE ? 0 : floor));
         }
-        for (JsonObject e : objs(catalog, "categories")) {
-            JsonObject c = e;
+        for (JsonObject c : objs(catalog, "categories")) {
             List<JsonObject> kinds = new ArrayList<>(), hot = new ArrayList<>();
             for (JsonObject k : objs(c, "children"))
                 kinds.add(pick(k, "iconUrl id name", "type", 1, "ids", o("brandId", 0, "categoryId", n(k, "id"))));

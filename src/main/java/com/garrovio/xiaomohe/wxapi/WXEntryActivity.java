@@ -62,8 +62,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             Log.i("测试一下", extraData);
         }
 
-        int code = baseResp.errCode;
-
         // Finishes on every response, whatever errCode holds.
         finish();
 

@@ -46,18 +46,16 @@ class WebViewActivity : BaseActivity<BaseViewModel, FragmentWebviewBinding>() {
         }
         AgentWeb.with(this)
             .setAgentWebParent(findViewById<LinearLayout>(R.id.linearLayout),
-                ViewGroup.LayoutParams(-1, -1))
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebChromeClient(object : WebChromeClient() {
 
                 public override fun onReceivedTitle(view: WebView?, title: String?) {
                     // The page title fills the header only while it is empty, so a title passed in
                     // the extras is kept.
-                    if (findViewById<TextView>(R.id.tv_title).text.length == 0) {
-                        val titleBackTV = findViewById<TextView>(R.id.tv_title)
-                        if (null != titleBackTV) {
-                            titleBackTV.setText(title)
-                        }
+                    val titleView = findViewById<TextView>(R.id.tv_title)
+                    if (titleView.text.length == 0) {
+                        titleView.setText(title)
                     }
                     super.onReceivedTitle(view, title)
                 }

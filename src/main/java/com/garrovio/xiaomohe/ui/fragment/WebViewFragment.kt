@@ -39,8 +39,7 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
         arguments?.let {
             url = it.getString("url", "")
 
-            var titleName = it.getString("title", "")
-            tv_title.text = titleName
+            tv_title.text = it.getString("title", "")
             type = it.getInt("type", 0)
         }
         val ownPage = Uri.parse(url).host == Uri.parse(Constant.BASE_HTML).host
@@ -48,13 +47,12 @@ class WebViewFragment : BaseFragment<BaseViewModel, FragmentWebviewBinding>() {
             url = "$url?token=${CacheUtil.getUser()?.token}"
         }
         val mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(linearLayout, ViewGroup.LayoutParams(-1, -1))
+            .setAgentWebParent(linearLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
-                    val mTitleTextView = tv_title
                     //查看title是否有数值 自动匹配
-                    mTitleTextView?.apply {
+                    tv_title?.apply {
                         if (text.isNullOrEmpty()) {
                             Log.i("测试一下", "onPageStarted: $title")
                             text = title

@@ -64,7 +64,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         spanTV.text = ssb
 
         mDatabind.imageView4.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewModel.mUserUserProtocol.postValue(isChecked!!)
+            mViewModel.mUserUserProtocol.postValue(isChecked)
         }
 
         mDatabind.editAccount.afterTextChange {

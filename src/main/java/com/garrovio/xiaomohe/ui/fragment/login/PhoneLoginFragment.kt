@@ -31,8 +31,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
         ssb.setSpan(span2, 16, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The second half uses the same blue as the first.
         ssb.setSpan(span1, 27, 36, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val spanTV = mDatabind.tvLoginBottomXieyi
-        spanTV.text = ssb
+        mDatabind.tvLoginBottomXieyi.text = ssb
     }
 
     override fun layoutId(): Int = R.layout.fragment_phone_login
