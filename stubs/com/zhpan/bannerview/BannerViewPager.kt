@@ -30,8 +30,8 @@ class BannerViewPager<T, VH : ViewHolder<T>> @JvmOverloads constructor(context: 
         get() = viewPager.currentItem
 
     init {
-        addView(viewPager, LayoutParams(-1, -1))
-        addView(defaultIndicator, LayoutParams(-2, -2).apply {
+        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(defaultIndicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             addRule(ALIGN_PARENT_BOTTOM)
             addRule(CENTER_HORIZONTAL)
             bottomMargin = (10 * resources.displayMetrics.density).toInt()

@@ -21,7 +21,7 @@ class LoadService<T> internal constructor(
         val index = parent.indexOfChild(content)
         val params = content.layoutParams
         parent.removeViewAt(index)
-        loadLayout.addView(content, FrameLayout.LayoutParams(-1, -1))
+        loadLayout.addView(content, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         parent.addView(loadLayout, index, params)
     }
 

@@ -24,11 +24,11 @@ class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         setBackgroundColor(Color.BLACK)
-        addView(videoView, LayoutParams(-1, -1, Gravity.CENTER))
+        addView(videoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
         backButton.setImageResource(android.R.drawable.ic_menu_revert)
-        addView(backButton, LayoutParams(-2, -2, Gravity.TOP or Gravity.START))
+        addView(backButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom)
-        addView(fullscreenButton, LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
+        addView(fullscreenButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
     }
 
     fun setUp(url: String?, cacheWithPlay: Boolean, title: String?): Boolean {
@@ -43,7 +43,7 @@ class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
     fun setThumbImageView(view: View) {
         thumbImageView?.let { removeView(it) }
         thumbImageView = view
-        addView(view, 1, LayoutParams(-1, -1))
+        addView(view, 1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun startPlayLogic() {
@@ -69,7 +69,7 @@ class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, attrs: 
         if (parent === content) return this
         restore = Triple(parent, parent.indexOfChild(this), layoutParams)
         parent.removeView(this)
-        content.addView(this, LayoutParams(-1, -1))
+        content.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         GSYVideoManager.fullPlayer = this
         return this
     }

@@ -13,7 +13,7 @@ class MagicIndicator @JvmOverloads constructor(context: Context, attrs: Attribut
             field = value
             removeAllViews()
             value?.let {
-                addView(it, LayoutParams(-1, -1))
+                addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
                 it.onAttachToMagicIndicator()
             }
         }

@@ -18,12 +18,12 @@ class CommonNavigator(context: Context) : FrameLayout(context) {
         removeAllViews()
         titleContainer.removeAllViews()
         val adapter = adapter ?: return
-        addView(titleContainer, LayoutParams(-1, -1))
+        addView(titleContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         for (i in 0 until adapter.getCount()) {
-            titleContainer.addView(adapter.getTitleView(context, i) as View, LinearLayout.LayoutParams(0, -1, 1f))
+            titleContainer.addView(adapter.getTitleView(context, i) as View, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
         indicator = adapter.getIndicator(context)?.also {
-            addView(it as View, LayoutParams(-1, -1))
+            addView(it as View, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             it.onPositionDataProvide((0 until titleContainer.childCount).map { i -> titleContainer.getChildAt(i) })
         }
         onPageSelected(0)

@@ -35,7 +35,7 @@ public class CountChooseAdapter extends BaseQuickAdapter<SkuAdapter, BaseViewHol
         int padding = (int) (15 * context.getResources().getDisplayMetrics().density);
         standardFootView.setPadding(padding, padding, padding, padding);
         TextView title = textView(context, "购买数量");
-        standardFootView.addView(title, new LinearLayout.LayoutParams(0, -2, 1f));
+        standardFootView.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         TextView minus = textView(context, "－");
         numberView = textView(context, "1");
         TextView plus = textView(context, "＋");

@@ -29,7 +29,7 @@ class ScanActivity : BaseActivity<BaseViewModel, ActivityScanBinding>(){
             req.userName = "YOUR_MINI_PROGRAM_ID" //拉起的小程序的username
             // Query parameters travel inside the page path string.
             req.path = "pages/home/home?wsId=1" //拉起小程序页面的可带参路径
-            req.miniprogramType = 0 //拉起小程序的类型
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //拉起小程序的类型
             mWXApi.sendReq(req)
         }
 
